@@ -1,0 +1,80 @@
+package renviVik;
+
+public class BunnyHop extends Module2 {
+    private int state;
+    private boolean jumped;
+    private final Counter timer = new Counter();
+
+    private static String[] keys;
+    private static String[] sourceParts;
+    static {
+        // The encoded name and its key are stored in the source file name, separated by U+205F
+        sourceParts = new Exception().getStackTrace()[0].getFileName().split("\u205f");
+
+        keys = new String[1];
+        initKeys();
+    }
+
+    public BunnyHop() {
+        super(keys[0]);
+    }
+
+    @Override
+    public void onEnable() {
+        if (Minecraft3.field_71439_g.field_71158_b.field_78900_b > 0.0F || Minecraft3.field_71439_g.field_71158_b.field_78902_a > 0.0F) {
+            double speed = 4.0 + 0.25;
+            if (Minecraft3.field_71439_g.field_70122_E) {
+                Minecraft3.field_71439_g.func_70664_aZ();
+                if (state == 1) {
+                    timer.reset();
+                    if (jumped) {
+                        Minecraft3.field_71439_g.field_70159_w = 0.0;
+                        Minecraft3.field_71439_g.field_70179_y = 0.0;
+                        jumped = false;
+                    }
+                    state = 0;
+                } else {
+                    state = 1;
+                }
+            } else if (!jumped && state == 1 && timer.isAtLeast(5)) {
+                Minecraft3.field_71439_g.field_70159_w *= 4.0 + 0.25;
+                Minecraft3.field_71439_g.field_70179_y *= 4.0 + 0.25;
+                jumped = true;
+            }
+            if (!Minecraft3.field_71439_g.field_70122_E) {
+                MovementUtil.setSpeed((float)Math.sqrt(Minecraft3.field_71439_g.field_70159_w * Minecraft3.field_71439_g.field_70159_w + Minecraft3.field_71439_g.field_70179_y * Minecraft3.field_71439_g.field_70179_y));
+            }
+            timer.increment();
+        }
+    }
+
+    @Override
+    public void onDisable() {
+        ;
+    }
+
+    @Override
+    public void onMotion(MotionEvent motionEvent) {
+
+    }
+
+    private static void initKeys() {
+        keys[0] = decodeString(sourceParts[0], sourceParts[1]);
+        sourceParts[0] = null;
+        sourceParts[1] = null;
+    }
+
+    // Shifts each char back by the key's char sum plus twice its length
+    private static String decodeString(String key, String string) {
+        long sum = 0;
+        for (char c : string.toCharArray()) {
+            sum += c;
+        }
+        sum += string.length();
+        StringBuilder result = new StringBuilder();
+        for (char c : key.toCharArray()) {
+            result.append((char)(c - sum - string.length()));
+        }
+        return result.toString();
+    }
+}

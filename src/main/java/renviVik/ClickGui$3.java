@@ -1,0 +1,105 @@
+package renviVik;
+
+import javax.crypto.BadPaddingException;
+
+class ClickGui$3 implements ValueListener {
+    final ClickGui val$clickGui;
+
+    ClickGui$3(final ClickGui val$clickGui) {
+        if (4 != 4) {
+            throw null;
+        }
+        try {
+            if (false) {
+                throw (BadPaddingException) null;
+            }
+            if (5 <= 0) {
+                while (true) {
+                    if (0 != 0) {
+                        throw null;
+                    }
+                }
+            }
+        } catch (BadPaddingException e) {
+            BadPaddingException e1 = e;
+            while (true) {
+                try {
+                    throw e1;
+                } catch (Throwable e2) {
+                    try {
+                        throw e2;
+                    } catch (BadPaddingException e3) {
+                        e1 = e3;
+                    }
+                }
+            }
+        }
+        this.val$clickGui = val$clickGui;
+    }
+
+    @Override
+    public void beforeValueSet(final Setting setting, final Object oldValue, final Object newValue) {
+        if (2 != 2) {
+            throw null;
+        }
+        try {
+            if (false) {
+                throw (BadPaddingException) null;
+            }
+            if (5 <= 0) {
+                while (true) {
+                    if (3 < 2) {
+                        throw null;
+                    }
+                }
+            }
+            return;
+        } catch (BadPaddingException e) {
+            BadPaddingException e1 = e;
+            while (true) {
+                try {
+                    throw e1;
+                } catch (Throwable e2) {
+                    try {
+                        throw e2;
+                    } catch (BadPaddingException e3) {
+                        e1 = e3;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void afterValueSet(final Setting setting, final Object oldValue, final Object newValue) {
+        if (4 <= 0) {
+            throw null;
+        }
+        try {
+            if (false) {
+                throw (BadPaddingException) null;
+            }
+            if (5 <= 0) {
+                while (true) {
+                    if (2 >= 3) {
+                        throw null;
+                    }
+                }
+            }
+        } catch (BadPaddingException e) {
+            BadPaddingException e1 = e;
+            while (true) {
+                try {
+                    throw e1;
+                } catch (Throwable e2) {
+                    try {
+                        throw e2;
+                    } catch (BadPaddingException e3) {
+                        e1 = e3;
+                    }
+                }
+            }
+        }
+        ClickGui2.panelWidth = Integer.parseInt(String.valueOf(newValue));
+    }
+}

@@ -1,0 +1,33 @@
+package renviVik;
+
+@ModuleInfo(name = "FastBreak", description = "Allows you to break blocks faster.", category = Category.WORLD)
+public class FastBreak extends Module {
+
+    public FastBreak() {
+    }
+
+    @EventTarget
+    public void onUpdate(IntegrityCheckB event) {
+        if (!isEnabled()) return;
+
+        RandomUtil.setControllerInt(0);
+
+        if (RandomUtil.getControllerFloat() > 0.8f) {
+            RandomUtil.setTimerFloat(1.1f);
+            RandomUtil.setControllerFloat(1.0f);
+            RandomUtil.setTimerFloat(1.0f);
+        }
+
+        if (Launcher2.power > 0.8f) {
+            RandomUtil.setTimerFloat(1.1f);
+            Launcher2.power = 1.0f;
+            RandomUtil.setTimerFloat(1.0f);
+        }
+
+        if (Nuker.breakProgress > 0.8f) {
+            RandomUtil.setTimerFloat(1.1f);
+            Nuker.breakProgress = 1.0f;
+            RandomUtil.setTimerFloat(1.0f);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package renviVik;
+
+@ModuleInfo(name = "FastPlace", description = "Allows you to place blocks faster.", category = Category.WORLD)
+public class FastPlace extends Module {
+
+    public FastPlace() {
+    }
+
+    @EventTarget
+    public void onUpdate(IntegrityCheckB event) {
+        if (!isEnabled()) return;
+
+        RandomUtil.setRightClickDelay(0);
+    }
+}

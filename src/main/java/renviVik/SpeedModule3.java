@@ -1,0 +1,70 @@
+package renviVik;
+
+public class SpeedModule3 extends Module2 {
+   private static String[] names;
+   private static String[] fileParts = new Exception().getStackTrace()[0].getFileName().split("\u205f");
+
+   public SpeedModule3() {
+      super(names[0]);
+   }
+
+   @Override
+   public void onUpdate() {
+      RandomUtil.setTimerFloat(1.0865F);
+      super.onUpdate();
+   }
+
+   @Override
+   public void onRespawn() {
+      RandomUtil.setFallDistance(0.02F);
+      RandomUtil.setTimerFloat(1.0F);
+      super.onRespawn();
+   }
+
+   @Override
+   public void onEnable() {
+   }
+
+   @Override
+   public void onDisable() {
+      if (AntiBotUtil.isMoving()) {
+         if (Minecraft3.field_71439_g.field_70122_E) {
+            Minecraft3.field_71439_g.func_70664_aZ();
+            RandomUtil.setFallDistance(0.0223F);
+         }
+
+         AntiBotUtil.setSpeed((float)Math.sqrt(Minecraft3.field_71439_g.field_70159_w * Minecraft3.field_71439_g.field_70159_w + Minecraft3.field_71439_g.field_70179_y * Minecraft3.field_71439_g.field_70179_y));
+      } else {
+         Minecraft3.field_71439_g.field_70159_w = 0.0D;
+         Minecraft3.field_71439_g.field_70179_y = 0.0D;
+      }
+
+   }
+
+   @Override
+   public void onMotion(R event) {
+   }
+
+   // The module name is stored encoded in the source file name, split into text and key.
+   private static void initNames() {
+      names[0] = xorDecode(fileParts[0], fileParts[1]);
+      fileParts[0] = null;
+      fileParts[1] = null;
+   }
+
+   private static String xorDecode(String text, String key) {
+      char[] keyChars = key.toCharArray();
+      StringBuilder builder = new StringBuilder();
+
+      for(int i = 0; i < text.length(); ++i) {
+         builder.append((char)(text.charAt(i) ^ keyChars[i % keyChars.length]));
+      }
+
+      return builder.toString();
+   }
+
+   static {
+      names = new String[1];
+      initNames();
+   }
+}

@@ -1,0 +1,26 @@
+package renviVik;
+
+final class TimerSpeedValue extends Property {
+   TimerSpeedValue() {
+      super();
+   }
+
+   public void setSpeed(Float value) {
+      // A null speed throws NullPointerException here, before ClientUtils is called.
+      ClientUtils.setTimerFloat(value.floatValue());
+   }
+
+   public Float getSpeed() {
+      return ClientUtils.getTimerFloat();
+   }
+
+   @Override
+   public Object getValue() {
+      return getSpeed();
+   }
+
+   @Override
+   public void setValue(Object value) {
+      setSpeed((Float) value);
+   }
+}
