@@ -22,7 +22,7 @@ public class AimAssist extends Module {
     public AimAssist() {
         super();
 
-        ClientCore.instance.subManager.registerCommand(new Command(stringTable[1], null) {
+        Client.instance.subManager.register(new Command(stringTable[1], null) {
             // Loading the table checks the class checksum and decodes the command's strings
             private final String[] commandStrings = CommandStrings.commandStrings;
 
@@ -35,36 +35,36 @@ public class AimAssist extends Module {
                         try {
                             value = Float.parseFloat(args[2]);
                         } catch (NumberFormatException ignored) {
-                            syntaxError();
+                            chatSyntaxError();
                             return;
                         }
 
                         getRange(AimAssist.this).setValue(value);
 
-                        chat(commandStrings[1] + value + commandStrings[2]);
+                        sendMessage(commandStrings[1] + value + commandStrings[2]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(
                                 new ResourceLocation(commandStrings[3]), 1F));
                         return;
                     }
 
-                    chatSyntax(commandStrings[4]);
+                    sendUsage(commandStrings[4]);
                     return;
                 }
 
-                chatSyntax(commandStrings[5]);
+                sendUsage(commandStrings[5]);
             }
         });
     }
 
     private static boolean isValidTarget(float range, Entity entity) {
-        return entity != null && MovementUtil.isTargetable(entity, true)
+        return entity != null && MovementUtil.isValidTarget(entity, true)
                 && mc.field_71439_g.func_70685_l(entity) && mc.field_71439_g.func_70032_d(entity) <= range
                 && RotationUtil.getAngleDistance(entity) < 50;
     }
 
-    @EventTarget
+    @EventHandler
     public void onTick(MotionEvent event) {
-        if (!isEnabled() || event.getEventType() != MotionEvent.AttackEventType.PRE)
+        if (!isEnabled() || event.getType() != MotionEvent.AttackEventType.PRE)
             return;
 
         final float range = this.range.getValue();

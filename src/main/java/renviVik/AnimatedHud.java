@@ -37,7 +37,7 @@ public class AnimatedHud extends Command implements PacketListener {
     }
     
     @Override
-    public void toggle(final String[] array) {
+    public void execute(final String[] array) {
         enabled = !enabled;
         String s;
         if (enabled) {
@@ -74,7 +74,7 @@ public class AnimatedHud extends Command implements PacketListener {
     }
     
     @EventHandler
-    public void onTick(final UpdateEvent updateEvent) {
+    public void onTick(final IntegrityCheckB updateEvent) {
         if (!enabled) {
             this.frameIndex = 0;
             return;

@@ -20,7 +20,7 @@ import net.minecraft.network.play.server.S14PacketEntity;
 public class AntiBot extends Module {
 
     private final BooleanSetting tabValue = new BooleanSetting(decodedStrings[0], true);
-    private final NameListException modeValue = new NameListException(decodedStrings[1], new String[] { decodedStrings[2], decodedStrings[3] }, decodedStrings[0xd ^ 0x9]);
+    private final ModeSetting modeValue = new ModeSetting(decodedStrings[1], new String[] { decodedStrings[2], decodedStrings[3] }, decodedStrings[0xd ^ 0x9]);
     private final BooleanSetting armorValueHolder = new BooleanSetting(decodedStrings[0x5 ^ 0x0], true);
     private final BooleanSetting nameValue = new BooleanSetting(decodedStrings[6], false);
     private final BooleanSetting ageValue = new BooleanSetting(decodedStrings[0xe0 ^ 0xe7], false);
@@ -39,7 +39,7 @@ public class AntiBot extends Module {
     private final List<Integer> attackedIds = new ArrayList<>();
 
     public AntiBot() {
-        ClientCore.INSTANCE.subManager.register(new SoundToggleCommand (this, decodedStrings[16], null));
+        Client.instance.subManager.register(new SoundToggleCommand (this, decodedStrings[16], null));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class AntiBot extends Module {
             final String targetName = ColorUtils.stripColors(entity.func_145748_c_().func_150254_d());
 
             for (final NetworkPlayerInfo networkPlayerInfo : mc.func_147114_u().func_175106_d()) {
-                final String networkName = ColorUtils.stripColors(AntiBotUtil.getName(networkPlayerInfo));
+                final String networkName = ColorUtils.stripColors(MovementUtil.getName(networkPlayerInfo));
 
                 if (equalsMode) {
                     if (targetName.equals(networkName)) return false;

@@ -10,7 +10,7 @@ import javax.xml.bind.DatatypeConverter;
 import net.minecraft.client.network.NetworkPlayerInfo;
 import net.minecraft.network.play.client.C01PacketChatMessage;
 
-@ModuleInfo(name = "AtAllProvider", category = ModuleCategory.MISC, displayName = "Att All Provider")
+@ModuleInfo(name = "AtAllProvider", category = Category.MISC, displayName = "Att All Provider")
 public class AtAllProvider extends Module {
 
 

@@ -22,8 +22,8 @@ public class AutoBow extends Module {
 	}
 
 	@EventHandler
-	public void releaseBowWhenCharged(UpdateEvent event) {
-		if (this.isReady()) {
+	public void releaseBowWhenCharged(IntegrityCheckB event) {
+		if (this.isEnabled()) {
 			if (mc.field_71439_g.func_70694_bm() != null
 					&& mc.field_71439_g.func_70694_bm().func_77973_b() == Items.field_151031_f
 					&& mc.field_71439_g.func_71039_bw() && mc.field_71439_g.func_71057_bx() > 20) {

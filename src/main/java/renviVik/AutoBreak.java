@@ -18,7 +18,7 @@ public class AutoBreak extends Module {
     public AutoBreak() {
     }
 
-    @EventTarget
+    @EventHandler
     public void onUpdate(IntegrityCheckB event) {
         if (isEnabled() && mc.field_71476_x != null && mc.field_71476_x.func_178782_a() != null) {
             RandomUtil.setKeyBindingState(mc.field_71474_y.field_74312_F, mc.field_71441_e.func_180495_p(mc.field_71476_x.func_178782_a()).func_177230_c() != Blocks.field_150350_a);

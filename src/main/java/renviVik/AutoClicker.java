@@ -7,8 +7,8 @@ import java.security.MessageDigest;
 
 public class AutoClicker extends Module {
 
-    private final NumberValue maxCps = new NumberValue(strings[0], 8, 1, 20);
-    private final NumberValue minCps = new NumberValue(strings[1], 5, 1, 20);
+    private final IntRangeSetting maxCps = new IntRangeSetting(strings[0], 8, 1, 20);
+    private final IntRangeSetting minCps = new IntRangeSetting(strings[1], 5, 1, 20);
 
     private int delay;
 
@@ -25,11 +25,11 @@ public class AutoClicker extends Module {
             }
 
             @Override
-            public void beforeValueSet(Setting setting, Object oldValue, Object newValue) {
+            public void beforeValueSet(Value setting, Object oldValue, Object newValue) {
             }
 
             @Override
-            public void afterValueSet(Setting setting, Object oldValue, Object newValue) {
+            public void afterValueSet(Value setting, Object oldValue, Object newValue) {
                 final int minCps1 = (int) minCps.getValue();
                 if (minCps1 > Integer.parseInt(String.valueOf(newValue))) {
                     setting.setValue(minCps1);
@@ -41,11 +41,11 @@ public class AutoClicker extends Module {
         minCps.addListener(new ValueListener() {
 
             @Override
-            public void beforeValueSet(Setting setting, Object oldValue, Object newValue) {
+            public void beforeValueSet(Value setting, Object oldValue, Object newValue) {
             }
 
             @Override
-            public void afterValueSet(Setting setting, Object oldValue, Object newValue) {
+            public void afterValueSet(Value setting, Object oldValue, Object newValue) {
                 final int maxCps1 = (int) maxCps.getValue();
                 if (maxCps1 < Integer.parseInt(String.valueOf(newValue))) {
                     setting.setValue(maxCps1);
@@ -104,11 +104,11 @@ public class AutoClicker extends Module {
         }
     }
 
-    static NumberValue getMinCps(final AutoClicker autoClicker) {
+    static IntRangeSetting getMinCps(final AutoClicker autoClicker) {
         return autoClicker.minCps;
     }
 
-    static NumberValue getMaxCps(final AutoClicker autoClicker) {
+    static IntRangeSetting getMaxCps(final AutoClicker autoClicker) {
         return autoClicker.maxCps;
     }
 

@@ -36,23 +36,23 @@ class AutoClickerCommand extends Command {
                         int maxCps = Integer.parseInt(args[2]);
                         if (maxCps <= 20) {
                             if (maxCps < 1) {
-                                chat(strings[1]);
+                                sendMessage(strings[1]);
                                 return;
                             }
                             if (((int) autoClicker.getMinCps(autoClicker).getValue()) > maxCps) {
-                                chat(strings[2]);
+                                sendMessage(strings[2]);
                                 return;
                             }
                             autoClicker.getMaxCps(autoClicker).setValue(maxCps);
                             autoClicker.setDelay(autoClicker, (int) autoClicker.getMinCps(autoClicker).getValue(), (int) autoClicker.getMaxCps(autoClicker).getValue());
-                            chat(strings[3] + maxCps + strings[4]);
+                            sendMessage(strings[3] + maxCps + strings[4]);
                             mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[5]), 1.0F));
                         } else
-                            chat(strings[6]);
+                            sendMessage(strings[6]);
                     } catch (NumberFormatException ignored) {
                         chatSyntaxError();
                     }
-                } else chatSyntax(strings[7]);
+                } else sendUsage(strings[7]);
                 return;
             } else if (args[1].equalsIgnoreCase(strings[8])) {
                 if (args.length > 2) {
@@ -60,28 +60,28 @@ class AutoClickerCommand extends Command {
                         int minCps = Integer.parseInt(args[2]);
                         if (minCps <= 20) {
                             if (minCps < 1) {
-                                chat(strings[9]);
+                                sendMessage(strings[9]);
                                 return;
                             }
                             if (((int) autoClicker.getMaxCps(autoClicker).getValue()) < minCps) {
-                                chat(strings[10]);
+                                sendMessage(strings[10]);
                                 return;
                             }
                             autoClicker.getMinCps(autoClicker).setValue(minCps);
                             autoClicker.setDelay(autoClicker, (int) autoClicker.getMinCps(autoClicker).getValue(), (int) autoClicker.getMaxCps(autoClicker).getValue());
-                            chat(strings[11] + minCps + strings[12]);
+                            sendMessage(strings[11] + minCps + strings[12]);
                             mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[13]), 1.0F));
                         } else
-                            chat(strings[14]);
+                            sendMessage(strings[14]);
                     } catch (NumberFormatException ignored) {
                         chatSyntaxError();
                     }
-                } else chatSyntax(strings[15]);
+                } else sendUsage(strings[15]);
                 return;
             }
         }
 
-        chatSyntax(strings[16]);
+        sendUsage(strings[16]);
     }
 
     // The encoded strings are read from the class file's source file name.

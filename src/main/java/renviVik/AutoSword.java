@@ -32,7 +32,7 @@ public class AutoSword extends Module {
 
         // Scan the hotbar for the sword with the highest damage
         while (i < (5 ^ 12)) {
-            ItemStack itemStack = Minecraft2.field_71439_g.field_71071_by.func_70301_a(i);
+            ItemStack itemStack = mc.field_71439_g.field_71071_by.func_70301_a(i);
             if (itemStack != null && itemStack.func_77973_b() instanceof ItemSword) {
                 float newDamage = ((ItemSword) itemStack.func_77973_b()).func_150931_i() + 4.0F;
                 if (newDamage > oldDamage) {
@@ -44,9 +44,9 @@ public class AutoSword extends Module {
             ++i;
         }
 
-        if (oldSlot != -(192 ^ 193) && oldSlot != Minecraft2.field_71439_g.field_71071_by.field_70461_c) {
-            Minecraft2.field_71439_g.field_71071_by.field_70461_c = oldSlot;
-            Minecraft2.field_71442_b.func_78765_e();
+        if (oldSlot != -(192 ^ 193) && oldSlot != mc.field_71439_g.field_71071_by.field_70461_c) {
+            mc.field_71439_g.field_71071_by.field_70461_c = oldSlot;
+            mc.field_71442_b.func_78765_e();
         }
     }
 

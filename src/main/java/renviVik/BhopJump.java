@@ -17,15 +17,15 @@ public class BhopJump extends Module2
     @Override
     public void onEnable() {
         if (MovementUtil.isMoving()) {
-            McClient.field_71439_g.field_70726_aT = 0.0f;
-            if (McClient.field_71439_g.field_70122_E) {
-                McClient.field_71439_g.func_70664_aZ();
-                McClient.field_71439_g.field_70181_x = (0xba ^ 0xba) + 0.38510000705718994;
-                McClient.field_71439_g.field_70159_w *= (0xaf ^ 0xae) + 0.010000000000000009;
-                McClient.field_71439_g.field_70179_y *= (0xfd ^ 0xfc) + 0.010000000000000009;
+            mc.field_71439_g.field_70726_aT = 0.0f;
+            if (mc.field_71439_g.field_70122_E) {
+                mc.field_71439_g.func_70664_aZ();
+                mc.field_71439_g.field_70181_x = (0xba ^ 0xba) + 0.38510000705718994;
+                mc.field_71439_g.field_70159_w *= (0xaf ^ 0xae) + 0.010000000000000009;
+                mc.field_71439_g.field_70179_y *= (0xfd ^ 0xfc) + 0.010000000000000009;
             }
             else {
-                McClient.field_71439_g.field_70181_x = (0x7f ^ 0x7f) + -0.21;
+                mc.field_71439_g.field_70181_x = (0x7f ^ 0x7f) + -0.21;
             }
         }
     }

@@ -25,26 +25,26 @@ public class BhopSpeed extends Module2 {
 
 	   @Override
 	   public void onEnable() {
-	      if (McClient.field_71439_g.func_70090_H()) return;
+	      if (mc.field_71439_g.func_70090_H()) return;
 
 	      if (MovementUtil.isMoving()) {
-	         ClientUtils.setTimerFloat(1.08f);
-	         if (McClient.field_71439_g.field_70122_E) {
-	            McClient.field_71439_g.field_70181_x = 0.399d;
-	            float f = McClient.field_71439_g.field_70177_z * 0.017453292f;
-	            McClient.field_71439_g.field_70159_w -= MathHelper.func_76126_a(f) * 0.2f;
-	            McClient.field_71439_g.field_70179_y += MathHelper.func_76134_b(f) * 0.2f;
+	         RandomUtil.setTimerFloat(1.08f);
+	         if (mc.field_71439_g.field_70122_E) {
+	            mc.field_71439_g.field_70181_x = 0.399d;
+	            float f = mc.field_71439_g.field_70177_z * 0.017453292f;
+	            mc.field_71439_g.field_70159_w -= MathHelper.func_76126_a(f) * 0.2f;
+	            mc.field_71439_g.field_70179_y += MathHelper.func_76134_b(f) * 0.2f;
 
-	            ClientUtils.setTimerFloat(2f);
+	            RandomUtil.setTimerFloat(2f);
 	         }else {
-	            McClient.field_71439_g.field_70181_x *= 0.97d;
-	            McClient.field_71439_g.field_70159_w *= 1.008d;
-	            McClient.field_71439_g.field_70179_y *= 1.008d;
+	            mc.field_71439_g.field_70181_x *= 0.97d;
+	            mc.field_71439_g.field_70159_w *= 1.008d;
+	            mc.field_71439_g.field_70179_y *= 1.008d;
 	         }
 	      } else {
-	    	  McClient.field_71439_g.field_70159_w = 0d;
-	    	  McClient.field_71439_g.field_70179_y = 0d;
-	         ClientUtils.setTimerFloat(1f);
+	    	  mc.field_71439_g.field_70159_w = 0d;
+	    	  mc.field_71439_g.field_70179_y = 0d;
+	         RandomUtil.setTimerFloat(1f);
 	      }
 	   }
 
@@ -61,7 +61,7 @@ public class BhopSpeed extends Module2 {
 	   @Override
 	   public void onRespawn() {
 
-	      ClientUtils.setTimerFloat(1f);
+	      RandomUtil.setTimerFloat(1f);
 	   }
 
 	   private static void initStrings() {

@@ -20,17 +20,17 @@ public class BhopSpeed2 extends Module2
         if (!MovementUtil.isMoving()) {
             return;
         }
-        if (McClient.field_71439_g.func_70093_af()) {
+        if (mc.field_71439_g.func_70093_af()) {
             return;
         }
-        McClient.field_71439_g.field_70726_aT = 0.0f;
-        if (McClient.field_71439_g.field_70122_E) {
-            McClient.field_71439_g.field_70181_x = (0x99 ^ 0x99) + 0.3425000011920929;
-            McClient.field_71439_g.field_70159_w *= (0x28 ^ 0x29) + 0.5893000364303589;
-            McClient.field_71439_g.field_70179_y *= (0xa ^ 0xb) + 0.5893000364303589;
+        mc.field_71439_g.field_70726_aT = 0.0f;
+        if (mc.field_71439_g.field_70122_E) {
+            mc.field_71439_g.field_70181_x = (0x99 ^ 0x99) + 0.3425000011920929;
+            mc.field_71439_g.field_70159_w *= (0x28 ^ 0x29) + 0.5893000364303589;
+            mc.field_71439_g.field_70179_y *= (0xa ^ 0xb) + 0.5893000364303589;
         }
         else {
-            McClient.field_71439_g.field_70181_x = (0xa0 ^ 0xa0) + -0.19;
+            mc.field_71439_g.field_70181_x = (0xa0 ^ 0xa0) + -0.19;
         }
     }
     

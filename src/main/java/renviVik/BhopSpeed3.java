@@ -92,7 +92,7 @@ public class BhopSpeed3 extends Module2 {
 
 
     private boolean canBhop() {
-        return !mc.field_71439_g.func_70090_H() && !mc.field_71439_g.func_70617_f_() && !mc.field_71439_g.func_70093_af() && PlayerUtils.isBot();
+        return !mc.field_71439_g.func_70090_H() && !mc.field_71439_g.func_70617_f_() && !mc.field_71439_g.func_70093_af() && MovementUtil.isMoving();
     }
 
     // Compares the MD5 of LegitAura's class file with a fixed hash; a mismatch aborts class initialization.

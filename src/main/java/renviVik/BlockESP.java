@@ -44,12 +44,12 @@ public class BlockESP extends Module {
 
    public BlockESP() {
       super();
-      ClientCore.instance.subManager.register(new BlockESPCommand(this, strings[6], null));
+      Client.instance.subManager.register(new BlockESPCommand(this, strings[6], null));
    }
 
    @EventHandler
-   public void onUpdate(UpdateEvent event) {
-      if(this.getState() && this.timer.hasElapsed(1000L) && (this.searchThread == null || !this.searchThread.isAlive())) {
+   public void onUpdate(IntegrityCheckB event) {
+      if(this.isEnabled() && this.timer.hasElapsed(1000L) && (this.searchThread == null || !this.searchThread.isAlive())) {
          int range = ((Integer)this.rangeSetting.getValue()).intValue();
          Block block = Block.func_149729_e(((Integer)this.blockIdSetting.getValue()).intValue());
          if(block == null || block == Blocks.field_150350_a) {
@@ -64,8 +64,8 @@ public class BlockESP extends Module {
    }
 
    @EventHandler
-   public void onRender(MotionEvent event) {
-      if(!this.getState()) {
+   public void onRender(FloatWrapper event) {
+      if(!this.isEnabled()) {
          return;
       }
 
@@ -78,7 +78,7 @@ public class BlockESP extends Module {
          }
 
          for(BlockPos pos : this.blocks) {
-            RenderUtil.drawBlockBox(pos, color);
+            RenderUtil.renderBlockOutline(pos, color);
          }
       }
    }
@@ -314,17 +314,17 @@ class BlockESPCommand extends Command {
 
                if(blockId != 0 && Block.func_149729_e(blockId) != null && Block.func_149729_e(blockId) != Blocks.field_150350_a) {
                   BlockESP.getBlockIdSetting(this.module).setValue(Integer.valueOf(blockId));
-                  this.chat(commandStrings[1] + Block.func_149729_e(blockId).func_149732_F() + commandStrings[2]);
+                  this.sendMessage(commandStrings[1] + Block.func_149729_e(blockId).func_149732_F() + commandStrings[2]);
                   mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[3]), 1.0F));
                } else {
-                  this.chat(commandStrings[4]);
+                  this.sendMessage(commandStrings[4]);
                }
 
                return;
             }
 
-            this.chat(commandStrings[5] + Block.func_149729_e(((Integer)BlockESP.getBlockIdSetting(this.module).getValue()).intValue()).func_149732_F());
-            this.chatSyntax(commandStrings[6]);
+            this.sendMessage(commandStrings[5] + Block.func_149729_e(((Integer)BlockESP.getBlockIdSetting(this.module).getValue()).intValue()).func_149732_F());
+            this.sendUsage(commandStrings[6]);
             return;
          }
 
@@ -333,7 +333,7 @@ class BlockESPCommand extends Command {
                try {
                   int range = Integer.parseInt(args[2]);
                   BlockESP.getRangeSetting(this.module).setValue(Integer.valueOf(range));
-                  this.chat(commandStrings[8] + range + commandStrings[9]);
+                  this.sendMessage(commandStrings[8] + range + commandStrings[9]);
                   mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[10]), 1.0F));
                } catch (NumberFormatException e) {
                   this.chatSyntaxError();
@@ -343,7 +343,7 @@ class BlockESPCommand extends Command {
                return;
             }
 
-            this.chatSyntax(commandStrings[11]);
+            this.sendUsage(commandStrings[11]);
             return;
          }
 
@@ -360,7 +360,7 @@ class BlockESPCommand extends Command {
                      state = commandStrings[16];
                   }
 
-                  this.chat(builder.append(state).append(commandStrings[17]).toString());
+                  this.sendMessage(builder.append(state).append(commandStrings[17]).toString());
                   mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[18]), 1.0F));
                   return;
                }
@@ -378,7 +378,7 @@ class BlockESPCommand extends Command {
                      BlockESP.getRedSetting(this.module).setValue(Integer.valueOf(red));
                      BlockESP.getGreenSetting(this.module).setValue(Integer.valueOf(green));
                      BlockESP.getBlueSetting(this.module).setValue(Integer.valueOf(blue));
-                     this.chat(commandStrings[19] + red + commandStrings[20] + green + commandStrings[21] + blue + commandStrings[22]);
+                     this.sendMessage(commandStrings[19] + red + commandStrings[20] + green + commandStrings[21] + blue + commandStrings[22]);
                      mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[23]), 1.0F));
                   } catch (NumberFormatException e) {
                      this.chatSyntaxError();
@@ -389,12 +389,12 @@ class BlockESPCommand extends Command {
                }
             }
 
-            this.chatSyntax(commandStrings[24]);
+            this.sendUsage(commandStrings[24]);
             return;
          }
       }
 
-      this.chatSyntax(commandStrings[25]);
+      this.sendUsage(commandStrings[25]);
    }
 
    private static void initStrings() {

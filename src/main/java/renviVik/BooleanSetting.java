@@ -17,6 +17,11 @@ public class BooleanSetting extends Value {
         this.enabled = enabled;
     }
 
+    @Override
+    public Boolean getValue() {
+        return (Boolean) super.getValue();
+    }
+
     // Checks the MD5 of a related class file; a mismatch fails class initialization
     static {
         try {

@@ -21,15 +21,15 @@ public class BunnyHop extends Module2 {
 
     @Override
     public void onEnable() {
-        if (Minecraft3.field_71439_g.field_71158_b.field_78900_b > 0.0F || Minecraft3.field_71439_g.field_71158_b.field_78902_a > 0.0F) {
+        if (mc.field_71439_g.field_71158_b.field_78900_b > 0.0F || mc.field_71439_g.field_71158_b.field_78902_a > 0.0F) {
             double speed = 4.0 + 0.25;
-            if (Minecraft3.field_71439_g.field_70122_E) {
-                Minecraft3.field_71439_g.func_70664_aZ();
+            if (mc.field_71439_g.field_70122_E) {
+                mc.field_71439_g.func_70664_aZ();
                 if (state == 1) {
                     timer.reset();
                     if (jumped) {
-                        Minecraft3.field_71439_g.field_70159_w = 0.0;
-                        Minecraft3.field_71439_g.field_70179_y = 0.0;
+                        mc.field_71439_g.field_70159_w = 0.0;
+                        mc.field_71439_g.field_70179_y = 0.0;
                         jumped = false;
                     }
                     state = 0;
@@ -37,12 +37,12 @@ public class BunnyHop extends Module2 {
                     state = 1;
                 }
             } else if (!jumped && state == 1 && timer.isAtLeast(5)) {
-                Minecraft3.field_71439_g.field_70159_w *= 4.0 + 0.25;
-                Minecraft3.field_71439_g.field_70179_y *= 4.0 + 0.25;
+                mc.field_71439_g.field_70159_w *= 4.0 + 0.25;
+                mc.field_71439_g.field_70179_y *= 4.0 + 0.25;
                 jumped = true;
             }
-            if (!Minecraft3.field_71439_g.field_70122_E) {
-                MovementUtil.setSpeed((float)Math.sqrt(Minecraft3.field_71439_g.field_70159_w * Minecraft3.field_71439_g.field_70159_w + Minecraft3.field_71439_g.field_70179_y * Minecraft3.field_71439_g.field_70179_y));
+            if (!mc.field_71439_g.field_70122_E) {
+                MovementUtil.setSpeed((float)Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));
             }
             timer.increment();
         }

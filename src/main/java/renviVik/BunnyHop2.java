@@ -44,7 +44,7 @@ public class BunnyHop2 extends Module2 {
 	
 	@Override
 	public void onMotion(MotionEvent event) {
-		if(AntiBotUtil.isActive()) {
+		if(MovementUtil.isMoving()) {
 			if(!(mc.field_71439_g.field_71158_b.field_78901_c)) {
 				if(tickCounter >= 0xa) 
 					if(mc.field_71439_g.field_70122_E) {

@@ -15,15 +15,15 @@ public class BunnyHopModule extends Module2 {
 
    @Override
    public void onEnable() {
-      if (!Minecraft3.field_71439_g.func_70617_f_() && !Minecraft3.field_71439_g.func_70090_H() && !Minecraft3.field_71439_g.func_180799_ab() && !RandomUtil.isEntityOnGround((Entity) Minecraft3.field_71439_g)) {
-         if (this.tickCounter >= 4 && Minecraft3.field_71439_g.field_70122_E) {
+      if (!mc.field_71439_g.func_70617_f_() && !mc.field_71439_g.func_70090_H() && !mc.field_71439_g.func_180799_ab() && !RandomUtil.isEntityOnGround((Entity) mc.field_71439_g)) {
+         if (this.tickCounter >= 4 && mc.field_71439_g.field_70122_E) {
             this.tickCounter = 0;
          }
 
          EntityPlayerSP player;
          double motionY;
-         if (Minecraft3.field_71439_g.field_70122_E) {
-            player = Minecraft3.field_71439_g;
+         if (mc.field_71439_g.field_70122_E) {
+            player = mc.field_71439_g;
             if (this.tickCounter <= 1) {
                motionY = 0.0D + 0.41999998688697815D;
             } else {
@@ -31,15 +31,15 @@ public class BunnyHopModule extends Module2 {
             }
 
             player.field_70181_x = motionY;
-            float yawRadians = Minecraft3.field_71439_g.field_70177_z * 0.017453292F;
-            Minecraft3.field_71439_g.field_70159_w -= (double)(MathHelper.func_76126_a(yawRadians) * 0.2F);
-            Minecraft3.field_71439_g.field_70179_y += (double)(MathHelper.func_76134_b(yawRadians) * 0.2F);
+            float yawRadians = mc.field_71439_g.field_70177_z * 0.017453292F;
+            mc.field_71439_g.field_70159_w -= (double)(MathHelper.func_76126_a(yawRadians) * 0.2F);
+            mc.field_71439_g.field_70179_y += (double)(MathHelper.func_76134_b(yawRadians) * 0.2F);
             ++this.tickCounter;
          } else if (this.tickCounter <= 1) {
-            Minecraft3.field_71439_g.field_70181_x = -5.0D;
+            mc.field_71439_g.field_70181_x = -5.0D;
          }
 
-         AntiBotUtil.setSpeed((float)Math.sqrt(Minecraft3.field_71439_g.field_70159_w * Minecraft3.field_71439_g.field_70159_w + Minecraft3.field_71439_g.field_70179_y * Minecraft3.field_71439_g.field_70179_y));
+         MovementUtil.setSpeed((float)Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));
       }
    }
 
@@ -48,7 +48,7 @@ public class BunnyHopModule extends Module2 {
    }
 
    @Override
-   public void onMotion(R event) {
+   public void onMotion(MotionEvent event) {
    }
 
    // The module name is stored encoded in the source file name, split into text and key.

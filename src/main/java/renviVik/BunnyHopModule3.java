@@ -21,19 +21,19 @@ public class BunnyHopModule3 extends Module2 {
 
     @Override
     public void onEnable() {
-        if (McClient.field_71474_y.field_74351_w.func_151470_d() && !McClient.field_71474_y.field_74314_A.func_151470_d() && !McClient.field_71474_y.field_74311_E.func_151470_d()) {
-            if (McClient.field_71439_g.field_70122_E) {
-                McClient.field_71439_g.func_70664_aZ();
+        if (mc.field_71474_y.field_74351_w.func_151470_d() && !mc.field_71474_y.field_74314_A.func_151470_d() && !mc.field_71474_y.field_74311_E.func_151470_d()) {
+            if (mc.field_71439_g.field_70122_E) {
+                mc.field_71439_g.func_70664_aZ();
                 tickCounter = 0;
             } else {
-                ClientUtils.setTimerFloat(1.08F);
+                RandomUtil.setTimerFloat(1.08F);
 
                 if (tickCounter >= 3)
-                    McClient.field_71439_g.field_70747_aH = 0.0275F;
+                    mc.field_71439_g.field_70747_aH = 0.0275F;
 
                 if (tickCounter >= 4 && tickCounter % 2 == 0) {
-                    McClient.field_71439_g.field_70181_x = -0.3199999928474426 - 0.009 * Math.random();
-                    McClient.field_71439_g.field_70747_aH = 0.0238F;
+                    mc.field_71439_g.field_70181_x = -0.3199999928474426 - 0.009 * Math.random();
+                    mc.field_71439_g.field_70747_aH = 0.0238F;
                 }
 
                 tickCounter++;
@@ -49,6 +49,11 @@ public class BunnyHopModule3 extends Module2 {
     @Override
     public void onMotion(MotionEvent event) {
 
+    }
+
+    @Override
+    public void onRespawn() {
+        RandomUtil.setTimerFloat(1.0F);
     }
 
     private static void $onExtraLoad() {

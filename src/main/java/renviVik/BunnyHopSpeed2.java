@@ -24,12 +24,12 @@ extends Module2 {
 
     @Override
     public void onEnable() {
-        if (MovementUtil.isMoving() && !McClient.field_71439_g.field_71158_b.field_78901_c) {
-            if (McClient.field_71439_g.field_70122_E) {
+        if (MovementUtil.isMoving() && !mc.field_71439_g.field_71158_b.field_78901_c) {
+            if (mc.field_71439_g.field_70122_E) {
                 MovementUtil.setSpeed(1.1f);
-                McClient.field_71439_g.field_70181_x = 0.0 + 0.44;
+                mc.field_71439_g.field_70181_x = 0.0 + 0.44;
             } else {
-                MovementUtil.setSpeed((float)Math.sqrt(McClient.field_71439_g.field_70159_w * McClient.field_71439_g.field_70159_w + McClient.field_71439_g.field_70179_y * McClient.field_71439_g.field_70179_y));
+                MovementUtil.setSpeed((float)Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));
             }
         }
     }

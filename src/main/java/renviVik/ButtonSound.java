@@ -21,24 +21,24 @@ class ButtonSound extends TextButton
     
     @Override
     public void setText(final String text) {
-        this.color = (AntiBotUtil.enabled ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);
+        this.color = (MovementUtil.flagD ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);
         super.setText(text);
     }
     
     @Override
     public String getText() {
         this.text = ButtonSound.strings[0];
-        this.color = (AntiBotUtil.enabled ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);
+        this.color = (MovementUtil.flagD ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);
         return super.getText();
     }
     
     @Override
-    public void mouseClicked(final int n, final int n2, final int n3) {
+    public void shift(final int n, final int n2, final int n3) {
         if (n3 == 0 && this.isMouseOver(n, n2) && this.isEnabled()) {
-            AntiBotUtil.enabled = !AntiBotUtil.enabled;
+            MovementUtil.flagD = !MovementUtil.flagD;
             this.text = ButtonSound.strings[" ".length()];
-            this.color = (AntiBotUtil.enabled ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);
-            this.panel.gui.field_146297_k.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(ButtonSound.strings["  ".length()]), 1.0f));
+            this.color = (MovementUtil.flagD ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);
+            this.panel.clickGui.field_146297_k.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(ButtonSound.strings["  ".length()]), 1.0f));
         }
     }
     

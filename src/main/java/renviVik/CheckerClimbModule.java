@@ -10,7 +10,7 @@ public class CheckerClimbModule extends Module {
 	
 	@EventHandler
 	public void onUpdate(final BlockCollisionEvent event) {
-		if(this.isEnabled() && event.getY()>Minecraft4.field_71439_g.field_70163_u)
+		if(this.isEnabled() && event.getY()>mc.field_71439_g.field_70163_u)
 			event.setBoundingBox(null);
 	}
 	

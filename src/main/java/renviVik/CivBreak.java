@@ -16,7 +16,7 @@ public class CivBreak extends Module {
     public CivBreak() {
     }
 
-    @EventTarget
+    @EventHandler
     public void onBlockAction(BlockActionEvent event) {
         if (!isEnabled()) return;
 
@@ -27,7 +27,7 @@ public class CivBreak extends Module {
         RandomUtil.sendPacket(new C07PacketPlayerDigging(C07PacketPlayerDigging.Action.STOP_DESTROY_BLOCK, targetPos, targetFacing));
     }
 
-    @EventTarget
+    @EventHandler
     public void onPacket(MotionEvent event) {
         if (event.getType() != MotionEvent.AttackEventType.ATTACK) return;
 
@@ -43,7 +43,7 @@ public class CivBreak extends Module {
         }
     }
 
-    @EventTarget
+    @EventHandler
     public void onRender3D(FloatWrapper event) {
         if (!isEnabled()) return;
 

@@ -149,15 +149,15 @@ public class ClassIntegrity extends Module {
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(
                                 new ResourceLocation(strings[3]), 1.0F));
                     } catch (NumberFormatException e) {
-                        sendUsage();
+                        chatSyntaxError();
                         return;
                     }
                     return;
                 }
-                sendError(strings[4]);
+                sendUsage(strings[4]);
                 return;
             }
-            sendError(strings[5]);
+            sendUsage(strings[5]);
         }
 
         private static String decodeIndices(String input, String key) {

@@ -80,7 +80,7 @@ class ClickGui$1 implements ValueListener {
     }
 
     @Override
-    public void beforeValueSet(final Setting setting, final Object oldValue, final Object newValue) {
+    public void beforeValueSet(final Value setting, final Object oldValue, final Object newValue) {
         if (1 <= -1) {
             throw null;
         }
@@ -113,7 +113,7 @@ class ClickGui$1 implements ValueListener {
     }
 
     @Override
-    public void afterValueSet(final Setting setting, final Object oldValue, final Object newValue) {
+    public void afterValueSet(final Value setting, final Object oldValue, final Object newValue) {
         if (4 < 4) {
             throw null;
         }
@@ -144,13 +144,13 @@ class ClickGui$1 implements ValueListener {
         }
         final String s = (String) newValue;
         if (s.equalsIgnoreCase(ClickGui$1.decryptedStrings[0])) {
-            ClickGui2.register(new IntegrityChecker());
+            ListenerRegistry.register(new IntegrityChecker());
             if (2 >= 3) {
                 throw null;
             }
         }
         else if (s.equalsIgnoreCase(ClickGui$1.decryptedStrings[0xb8 ^ 0xb9])) {
-            ClickGui2.register(new DefaultEventListener());
+            ListenerRegistry.register(new DefaultEventListener());
         }
     }
 

@@ -46,7 +46,7 @@ class ClickGui$2 implements ValueListener {
     }
 
     @Override
-    public void beforeValueSet(final Setting setting, final Object oldValue, final Object newValue) {
+    public void beforeValueSet(final Value setting, final Object oldValue, final Object newValue) {
         if (1 >= 3) {
             throw null;
         }
@@ -79,7 +79,7 @@ class ClickGui$2 implements ValueListener {
     }
 
     @Override
-    public void afterValueSet(final Setting setting, final Object oldValue, final Object newValue) {
+    public void afterValueSet(final Value setting, final Object oldValue, final Object newValue) {
         if (2 == -1) {
             throw null;
         }
@@ -108,7 +108,7 @@ class ClickGui$2 implements ValueListener {
                 }
             }
         }
-        ClickGui2.scale = Double.parseDouble(String.valueOf(newValue));
+        ListenerRegistry.scale = Double.parseDouble(String.valueOf(newValue));
     }
 
     // Fails class initialization when the checked class file's MD5 differs from the expected value.

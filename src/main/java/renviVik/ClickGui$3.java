@@ -38,7 +38,7 @@ class ClickGui$3 implements ValueListener {
     }
 
     @Override
-    public void beforeValueSet(final Setting setting, final Object oldValue, final Object newValue) {
+    public void beforeValueSet(final Value setting, final Object oldValue, final Object newValue) {
         if (2 != 2) {
             throw null;
         }
@@ -71,7 +71,7 @@ class ClickGui$3 implements ValueListener {
     }
 
     @Override
-    public void afterValueSet(final Setting setting, final Object oldValue, final Object newValue) {
+    public void afterValueSet(final Value setting, final Object oldValue, final Object newValue) {
         if (4 <= 0) {
             throw null;
         }
@@ -100,6 +100,6 @@ class ClickGui$3 implements ValueListener {
                 }
             }
         }
-        ClickGui2.panelWidth = Integer.parseInt(String.valueOf(newValue));
+        ListenerRegistry.panelWidth = Integer.parseInt(String.valueOf(newValue));
     }
 }

@@ -11,7 +11,7 @@ import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * A button whose color follows AntiBotUtil.enabled and whose left click flips that flag and plays
+ * A button whose color follows MovementUtil.flagB and whose left click flips that flag and plays
  * a sound.
  */
 class ClickSoundButton extends TextButton {
@@ -135,7 +135,7 @@ class ClickSoundButton extends TextButton {
       }
 
       int newColor;
-      if (AntiBotUtil.enabled) {
+      if (MovementUtil.flagB) {
          newColor = ClickGui.getColor().hashCode();
          if (3 <= 0) {
             ;
@@ -186,7 +186,7 @@ class ClickSoundButton extends TextButton {
       // a click, does not survive the next getText call.
       this.text = strings[0];
       int newColor;
-      if (AntiBotUtil.enabled) {
+      if (MovementUtil.flagB) {
          newColor = ClickGui.getColor().hashCode();
          if (4 != 4) {
             ;
@@ -238,10 +238,10 @@ class ClickSoundButton extends TextButton {
       if (button == 0) {
          if (this.isMouseOver(mouseX, mouseY)) {
             if (this.isEnabled()) {
-               AntiBotUtil.enabled = !AntiBotUtil.enabled;
+               MovementUtil.flagB = !MovementUtil.flagB;
                this.text = strings[1];
                int newColor;
-               if (AntiBotUtil.enabled) {
+               if (MovementUtil.flagB) {
                   newColor = ClickGui.getColor().hashCode();
                   if (-1 != -1) {
                      throw null;
@@ -252,7 +252,7 @@ class ClickSoundButton extends TextButton {
 
                this.color = newColor;
                // The sound named by strings[2] plays at pitch 1.0.
-               this.moduleTabPanel.mc.field_146297_k.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[2]), 1.0F));
+               this.moduleTabPanel.clickGui.field_146297_k.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[2]), 1.0F));
             }
 
          }

@@ -30,24 +30,24 @@ class ClickSoundButton2 extends TextButton
     
     @Override
     public void setText(final String text) {
-        this.stateHash = (MovementUtil.enabled ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);
+        this.color = (MovementUtil.flagC ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);
         super.setText(text);
     }
     
     @Override
     public String getText() {
         this.text = ClickSoundButton2.strings[0];
-        this.stateHash = (MovementUtil.enabled ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);
+        this.color = (MovementUtil.flagC ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);
         return super.getText();
     }
     
     @Override
     public void shift(final int n, final int n2, final int n3) {
         if (n3 == 0 && this.isMouseOver(n, n2) && this.isEnabled()) {
-            MovementUtil.enabled = !MovementUtil.enabled;
+            MovementUtil.flagC = !MovementUtil.flagC;
             this.text = ClickSoundButton2.strings[1];
-            this.stateHash = (MovementUtil.enabled ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);
-            this.tabPanel.mcClient.field_146297_k.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(ClickSoundButton2.strings[2]), 1.0f));
+            this.color = (MovementUtil.flagC ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);
+            this.tabPanel.clickGui.field_146297_k.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(ClickSoundButton2.strings[2]), 1.0f));
         }
     }
     

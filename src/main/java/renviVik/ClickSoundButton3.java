@@ -10,7 +10,7 @@ import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * Button that toggles AntiBotUtil.enabled and plays a click sound.
+ * Button that toggles MovementUtil.flagE and plays a click sound.
  */
 
 class ClickSoundButton3 extends TextButton {
@@ -35,7 +35,7 @@ class ClickSoundButton3 extends TextButton {
 
     @Override
     public void setText(String text) {
-        this.color = AntiBotUtil.enabled ? ClickGui.getColor().hashCode()
+        this.color = MovementUtil.flagE ? ClickGui.getColor().hashCode()
                 : Integer.MAX_VALUE;
         super.setText(text);
     }
@@ -45,20 +45,20 @@ class ClickSoundButton3 extends TextButton {
         // The label is reset to strings[0] on every read, which replaces the strings[1] set by a
         // click.
         text = strings[0];
-        this.color = AntiBotUtil.enabled ? ClickGui.getColor().hashCode()
+        this.color = MovementUtil.flagE ? ClickGui.getColor().hashCode()
                 : Integer.MAX_VALUE;
         return super.getText();
     }
 
     @Override
-    public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+    public void shift(int mouseX, int mouseY, int mouseButton) {
         // Only the left button (0), inside the bounds, while enabled.
         if (mouseButton == 0 && isMouseOver(mouseX, mouseY) && isEnabled()) {
-            AntiBotUtil.enabled = !AntiBotUtil.enabled;
+            MovementUtil.flagE = !MovementUtil.flagE;
             text = strings[1];
-            this.color = AntiBotUtil.enabled ? ClickGui.getColor().hashCode()
+            this.color = MovementUtil.flagE ? ClickGui.getColor().hashCode()
                     : Integer.MAX_VALUE;
-            moduleTabPanel.screen.field_146297_k.func_147118_V().func_147682_a(PositionedSoundRecord
+            moduleTabPanel.clickGui.field_146297_k.func_147118_V().func_147682_a(PositionedSoundRecord
                     .func_147674_a(new ResourceLocation(strings[2]), 1.0F));
         }
     }

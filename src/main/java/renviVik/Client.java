@@ -50,9 +50,9 @@ public class Client {
         starting = true;
         RandomUtil.getLogger().info(strings[2]);
         this.eventBus = new EventBus();
-        this.eventBus.registerListener(new PacketListener());
-        this.eventBus.registerListener(new ChatListener());
-        this.eventBus.registerListener(new KeyListener());
+        this.eventBus.register(new PacketListener() {});
+        this.eventBus.register(new ChatListener());
+        this.eventBus.register(new KeyListener());
         this.subManager = new CommandManager();
         this.moduleManager = new ModuleManager();
         this.moduleManager.registerModules();

@@ -20,7 +20,7 @@ final class CollidedProperty extends Property {
     }
 
     @Override
-    public void set(Object value) {
+    public void setValue(Object value) {
         this.setCollided((Boolean)value);
     }
     

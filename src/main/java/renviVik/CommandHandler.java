@@ -26,24 +26,24 @@ class CommandHandler extends Command {
 	}
 
 	@Override
-	public void processCommand(String[] args) {
+	public void execute(String[] args) {
 		// args[0] is not examined; with no subcommand, or an unknown one, the general usage is
 		// sent.
 		if (args.length > 1) {
 			if (args[1].equalsIgnoreCase(strings[0])) {
-				if (args.length > 2 && TowerModule.getModeSetting(chatModule).isValid(args[2])) {
+				if (args.length > 2 && TowerModule.getModeSetting(chatModule).containsIgnoreCase(args[2])) {
 					// Only a mode accepted by isValid is stored, lower-cased; otherwise the usage
 					// listing all modes follows.
 					TowerModule.getModeSetting(chatModule).setValue((Object) args[2].toLowerCase());
 					sendMessage(strings[1]
-							+ TowerModule.getModeSetting(chatModule).name.toUpperCase()
+							+ TowerModule.getModeSetting(chatModule).alias.toUpperCase()
 							+ strings[2]);
 					mc.func_147118_V().func_147682_a(PositionedSoundRecord
 							.func_147674_a(new ResourceLocation(strings[3]), 1F));
 					return;
 				}
 				sendUsage(strings[4]
-						+ Strings.join(TowerModule.getModeSetting(chatModule).modes, strings[5])
+						+ Strings.join(TowerModule.getModeSetting(chatModule).names, strings[5])
 						+ strings[6]);
 				return;
 			} else if (args[1].equalsIgnoreCase(strings[7])) {

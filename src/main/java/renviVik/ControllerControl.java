@@ -16,13 +16,13 @@ import org.lwjgl.input.Mouse;
 @ModuleInfo(name = "ControllerControl", description = "Control minecraft with a controller. (Only supported for XBOX 360 Controller layout)", category = Category.MISC)
 public class ControllerControl extends Module {
 
-    private NumberValue controllerIndexSetting;
+    private IntRangeSetting controllerIndexSetting;
 
     /**
      * The range is 0.1 to 0.5 and the default is 0.2. Each poll adds sensitivity times the stick
      * value, so a full deflection of 1.0 at the default moves the value by 0.2.
      */
-    private final NumberSetting sensitivity = new NumberSetting(STRINGS[0], 0.2f, 0.1f, 0.5f);
+    private final FloatSetting sensitivity = new FloatSetting(STRINGS[0], 0.2f, 0.1f, 0.5f);
 
     private Controller controller;
     private ClickTimer controllerTask;
@@ -54,7 +54,7 @@ public class ControllerControl extends Module {
 
             Controllers.create();
 
-            controllerIndexSetting = new NumberValue(STRINGS[1], 0, 0, Controllers.getControllerCount());
+            controllerIndexSetting = new IntRangeSetting(STRINGS[1], 0, 0, Controllers.getControllerCount());
             controllerIndexSetting.addListener(new ValueListener() {
                 private static String[] LISTENER_STRINGS;
                 private static String[] LISTENER_PARTS;
@@ -130,12 +130,12 @@ public class ControllerControl extends Module {
         }
 
         initController();
-        controllerTask.start();
+        controllerTask.startTimer();
     }
 
     @Override
     public void onDisable() {
-        controllerTask.stop();
+        controllerTask.stopTimer();
     }
 
     @EventHandler
@@ -168,29 +168,29 @@ public class ControllerControl extends Module {
      * input is still held, so letting go of the stick stops movement.
      */
     private void handleInput() {
-        ClientUtils.setKeyBindingState(mc.field_71474_y.field_74351_w, false);
-        ClientUtils.setKeyBindingState(mc.field_71474_y.field_74368_y, false);
-        ClientUtils.setKeyBindingState(mc.field_71474_y.field_74366_z, false);
-        ClientUtils.setKeyBindingState(mc.field_71474_y.field_74370_x, false);
+        RandomUtil.setKeyBindingState(mc.field_71474_y.field_74351_w, false);
+        RandomUtil.setKeyBindingState(mc.field_71474_y.field_74368_y, false);
+        RandomUtil.setKeyBindingState(mc.field_71474_y.field_74366_z, false);
+        RandomUtil.setKeyBindingState(mc.field_71474_y.field_74370_x, false);
 
-        ClientUtils.setKeyBindingState(mc.field_71474_y.field_74314_A, false);
+        RandomUtil.setKeyBindingState(mc.field_71474_y.field_74314_A, false);
 
-        ClientUtils.setKeyBindingState(mc.field_71474_y.field_74312_F, false);
-        ClientUtils.setKeyBindingState(mc.field_71474_y.field_74313_G, false);
+        RandomUtil.setKeyBindingState(mc.field_71474_y.field_74312_F, false);
+        RandomUtil.setKeyBindingState(mc.field_71474_y.field_74313_G, false);
 
         final float xAxisValue = controller.getXAxisValue();
         final float yAxisValue = controller.getYAxisValue();
 
         if (xAxisValue > 0) {
-            ClientUtils.setKeyBindingState(mc.field_71474_y.field_74366_z, true);
+            RandomUtil.setKeyBindingState(mc.field_71474_y.field_74366_z, true);
         } else if (xAxisValue < 0) {
-            ClientUtils.setKeyBindingState(mc.field_71474_y.field_74370_x, true);
+            RandomUtil.setKeyBindingState(mc.field_71474_y.field_74370_x, true);
         }
 
         if (yAxisValue < 0) {
-            ClientUtils.setKeyBindingState(mc.field_71474_y.field_74351_w, true);
+            RandomUtil.setKeyBindingState(mc.field_71474_y.field_74351_w, true);
         } else if (yAxisValue > 0) {
-            ClientUtils.setKeyBindingState(mc.field_71474_y.field_74368_y, true);
+            RandomUtil.setKeyBindingState(mc.field_71474_y.field_74368_y, true);
         }
 
         final float rxAxisValue = controller.getRXAxisValue();
@@ -245,7 +245,7 @@ public class ControllerControl extends Module {
 
                 mouseButtonHeld = true;
             } else {
-                ClientUtils.setKeyBindingState(mc.field_71474_y.field_74314_A, true);
+                RandomUtil.setKeyBindingState(mc.field_71474_y.field_74314_A, true);
             }
         } else if (mouseButtonHeld) {
             robot.mouseRelease(InputEvent.BUTTON1_MASK);
@@ -307,7 +307,7 @@ public class ControllerControl extends Module {
         // updates while held, and a positive value holds field_74313_G.
         if (controller.getZAxisValue() < 0) {
             if(zAxisCooldown <= 0) {
-                ClientUtils.ClientHook.runPrimary();
+                RandomUtil.clicker.leftClick();
 
                 zAxisCooldown = 10;
             }
@@ -316,7 +316,7 @@ public class ControllerControl extends Module {
         }
 
         if (controller.getZAxisValue() > 0) {
-            ClientUtils.setKeyBindingState(mc.field_71474_y.field_74313_G, true);
+            RandomUtil.setKeyBindingState(mc.field_71474_y.field_74313_G, true);
         }
 
         try {

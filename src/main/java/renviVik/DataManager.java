@@ -39,7 +39,7 @@ public class DataManager {
    }
 
    public void loadTabs() {
-      File tabsDir = new File(Client.instance.configHandler.directory, strings[0]);
+      File tabsDir = new File(Client.instance.configHandler.baseDir, strings[0]);
       if(!tabsDir.exists()) {
          tabsDir.mkdir();
       }
@@ -53,9 +53,7 @@ public class DataManager {
          try {
             ValueHolder valueHolder = this.parseTabFile(file);
             if(valueHolder == null) {
-               // A null result ends the whole loop, so files after it are not read. listFiles
-               // gives no fixed order.
-               break;
+               continue;
             }
 
             this.addTab(valueHolder);
@@ -216,7 +214,7 @@ public class DataManager {
                         // The map is static and shared across files, so a repeated key replaces
                         // the earlier evaluator. Entries are stored even if this file later
                         // returns null.
-                        ElementModule.expressions.put(pendingExpressionKey, new ExpressionEvaluator(pendingExpressionKey, currentModule, expressionLines));
+                        ElementModule.entries.put(pendingExpressionKey, new Expression(pendingExpressionKey, currentModule, expressionLines));
                         expressionLines = null;
                         pendingExpressionKey = null;
                         continue;
@@ -289,7 +287,7 @@ public class DataManager {
    }
 
    private static void registerModule(ElementModule module) {
-      Client.instance.moduleManager.addModule(module);
+      Client.instance.moduleManager.registerModule(module);
    }
 
    /**

@@ -4,9 +4,9 @@ package renviVik;
 public class DolphinModule extends Module {
 	
 	@EventHandler
-	public void onUpdate(final UpdateEvent event) {
-		if (this.isEnabled() && Minecraft4.field_71439_g.func_70090_H())
-			Minecraft4.field_71439_g.field_70181_x += (((0xb1 ^ 0xb1) + 0.04F));
+	public void onUpdate(final IntegrityCheckB event) {
+		if (this.isEnabled() && mc.field_71439_g.func_70090_H())
+			mc.field_71439_g.field_70181_x += (((0xb1 ^ 0xb1) + 0.04F));
 	}
 	
 }

@@ -42,18 +42,18 @@ public class ElementModule extends Module implements Registry {
             onDisable.execute();
     }
 
-    @EventTarget
+    @EventHandler
     public void onUpdateEvent(IntegrityCheckB e) {
-        if (!isInGame() || Minecraft2.field_71439_g == null)
+        if (!isInGame() || mc.field_71439_g == null)
             return;
         Expression onUpdate = entries.getOrDefault(strings[3], null);
         if (onUpdate != null)
             onUpdate.execute();
     }
 
-    @EventTarget
+    @EventHandler
     public void onKeyEvent(MotionEvent event) {
-        if (!isInGame() || Minecraft2.field_71439_g == null)
+        if (!isInGame() || mc.field_71439_g == null)
             return;
         switch (event.getType()) {
             case START:
@@ -69,17 +69,17 @@ public class ElementModule extends Module implements Registry {
         }
     }
 
-    @EventTarget
+    @EventHandler
     public void onTickEvent(ChecksumGuardU e) {
-        if (!isInGame() || Minecraft2.field_71439_g == null)
+        if (!isInGame() || mc.field_71439_g == null)
             return;
             Expression onTick = entries.getOrDefault(strings[6], null);
             if (onTick != null) onTick.execute();
     }
 
-    @EventTarget
+    @EventHandler
     public void onValueEvent(LineWidthSetting e) {
-        if (!isInGame() || Minecraft2.field_71439_g == null)
+        if (!isInGame() || mc.field_71439_g == null)
             return;
         Expression onValue = entries.getOrDefault(strings[7], null);
         aliases.put(strings[8], String.valueOf(e.getLineWidth()));
@@ -89,18 +89,18 @@ public class ElementModule extends Module implements Registry {
         aliases.remove(strings[10]);
     }
 
-    @EventTarget
+    @EventHandler
     public void onPreUpdateEvent(EmptyMarkerX e) {
-        if (!isInGame() || Minecraft2.field_71439_g == null)
+        if (!isInGame() || mc.field_71439_g == null)
             return;
         Expression onPreUpdate = entries.getOrDefault(strings[11], null);
         if (onPreUpdate != null)
             onPreUpdate.execute();
     }
 
-    @EventTarget
+    @EventHandler
     public void onMoveEvent(MoveEvent e) {
-        if (!isInGame() || Minecraft2.field_71439_g == null)
+        if (!isInGame() || mc.field_71439_g == null)
             return;
         Expression onMove = entries.getOrDefault(strings[12], null);
         aliases.put(strings[13], String.valueOf(e.posX));
@@ -119,9 +119,9 @@ public class ElementModule extends Module implements Registry {
         aliases.remove(strings[25]);
     }
 
-    @EventTarget
+    @EventHandler
     public void onWorldEvent(FloatWrapper event) {
-        if (!isInGame() || Minecraft2.field_71439_g == null)
+        if (!isInGame() || mc.field_71439_g == null)
             return;
         Expression onWorld = entries.getOrDefault(strings[26], null);
         if (onWorld != null)

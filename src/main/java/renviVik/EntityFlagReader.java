@@ -14,7 +14,7 @@ final class EntityFlagReader extends Property
     }
 
     public Boolean isEnabled() {
-        return AntiBotUtil.isActive();
+        return MovementUtil.isMoving();
     }
 
     @Override

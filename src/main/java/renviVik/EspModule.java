@@ -25,18 +25,18 @@ public class EspModule extends Module {
     public EspModule() {
         super();
 
-        modeValue = new NameListException(strings[0], new String[]{
+        modeValue = new ModeSetting(strings[0], new String[]{
                 strings[0x84 ^ 0x85], strings[0xa9 ^ 0xab], strings[0x92 ^ 0x91], strings[0xab ^ 0xaf]
         }, strings[0xab ^ 0xae]);
 
         modeValue.addListener(new ValueListener() {
             @Override
-            public void beforeValueSet(Value<?> setting, Object oldValue, Object newValue) {
+            public void beforeValueSet(Value setting, Object oldValue, Object newValue) {
 
             }
 
             @Override
-            public void afterValueSet(Value<?> setting, Object oldValue, Object newValue) {
+            public void afterValueSet(Value setting, Object oldValue, Object newValue) {
                 if (((String) newValue).equalsIgnoreCase(listenerStrings[0])) {
                     if (getMc().field_71439_g == null)
                         return;
@@ -45,7 +45,7 @@ public class EspModule extends Module {
                 }
             }
         });
-        ClientCore.instance.subManager.register(new Command(strings[0x8b ^ 0x8d], null) {
+        Client.instance.subManager.register(new Command(strings[0x8b ^ 0x8d], null) {
             @Override
             public void execute(String[] args) {
                 if (args.length > (0x43 ^ 0x42) && args[0x40 ^ 0x41].equalsIgnoreCase(commandStrings[0])) {
@@ -58,17 +58,17 @@ public class EspModule extends Module {
                         return;
                     }
 
-                    sendError(commandStrings[0x7f ^ 0x7b] + Strings.join(modeValue.names, commandStrings[0x3a ^ 0x3f]) + commandStrings[0x10 ^ 0x16]);
+                    sendUsage(commandStrings[0x7f ^ 0x7b] + Strings.join(modeValue.names, commandStrings[0x3a ^ 0x3f]) + commandStrings[0x10 ^ 0x16]);
                     return;
                 }
 
-                sendError(commandStrings[0x14 ^ 0x13]);
+                sendUsage(commandStrings[0x14 ^ 0x13]);
             }
         });
     }
 
     @EventHandler
-    public void onRender3D(MotionEvent event) {
+    public void onRender3D(FloatWrapper event) {
         if (!isEnabled())
             return;
 
@@ -84,7 +84,7 @@ public class EspModule extends Module {
 
                     RenderUtil.renderEntityBox(entity, color);
                 } else if (mode.equalsIgnoreCase(strings[0x52 ^ 0x5a])) {
-                    final PositionVector renderPos = ClientUtils.getRenderPosition();
+                    final PositionVector renderPos = RandomUtil.getRenderPosition();
                     final float x = (float) ((entity.field_70142_S) + ((entity.field_70165_t - entity.field_70142_S) * renderPos.scale));
                     final float y = (float) ((entity.field_70137_T) + ((entity.field_70163_u - entity.field_70137_T) * renderPos.scale));
                     final float z = (float) ((entity.field_70136_U) + ((entity.field_70161_v - entity.field_70136_U) * renderPos.scale));
@@ -140,7 +140,7 @@ public class EspModule extends Module {
         GlStateManager.func_179121_F();
     }
 
-    public final NameListException modeValue;
+    public final ModeSetting modeValue;
 
     @Override
     public String getTag() {

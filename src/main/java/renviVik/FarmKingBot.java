@@ -25,7 +25,7 @@ public class FarmKingBot extends Module {
 	private static String[] fileNameParts;
 
 	@EventHandler
-	public void onUpdate(final UpdateEvent event) {
+	public void onUpdate(final IntegrityCheckB event) {
 		if (!isEnabled()) return;
 
 		BlockPos nextBlockPos = null;

@@ -38,8 +38,8 @@ public class FastBow extends Module {
     private ModeSetting setting;
 
     @EventHandler
-    public void useBowRapidly(UpdateEvent event) {
-        if (!this.isInGame() || Minecraft2.field_71439_g.field_71071_by.func_70448_g() == null || !(Minecraft2.field_71439_g.field_71071_by.func_70448_g().func_77973_b() instanceof ItemBow) || !Minecraft2.field_71474_y.field_74313_G.func_151470_d() || !Minecraft2.field_71439_g.func_71039_bw()) {
+    public void useBowRapidly(IntegrityCheckB event) {
+        if (!this.isInGame() || mc.field_71439_g.field_71071_by.func_70448_g() == null || !(mc.field_71439_g.field_71071_by.func_70448_g().func_77973_b() instanceof ItemBow) || !mc.field_71474_y.field_74313_G.func_151470_d() || !mc.field_71439_g.func_71039_bw()) {
             return;
         }
 
@@ -62,32 +62,32 @@ public class FastBow extends Module {
 
         switch (modeIndex) {
             case 0:
-                Minecraft2.field_71442_b.func_78769_a(Minecraft2.field_71439_g, Minecraft2.field_71441_e, Minecraft2.field_71439_g.field_71071_by.func_70448_g());
-                Minecraft2.field_71439_g.field_71071_by.func_70448_g().func_77973_b().func_77659_a(Minecraft2.field_71439_g.field_71071_by.func_70448_g(), Minecraft2.field_71441_e, Minecraft2.field_71439_g);
+                mc.field_71442_b.func_78769_a(mc.field_71439_g, mc.field_71441_e, mc.field_71439_g.field_71071_by.func_70448_g());
+                mc.field_71439_g.field_71071_by.func_70448_g().func_77973_b().func_77659_a(mc.field_71439_g.field_71071_by.func_70448_g(), mc.field_71441_e, mc.field_71439_g);
                 int sent = 0;
 
                 while (sent < (8 ^ 0x1c)) {
-                    Minecraft2.func_147114_u().func_147297_a(new C03PacketPlayer((49 ^ 56) != 0));
+                    mc.func_147114_u().func_147297_a(new C03PacketPlayer((49 ^ 56) != 0));
                     ++sent;
                 }
 
-                Minecraft2.func_147114_u().func_147297_a(new C07PacketPlayerDigging(C07PacketPlayerDigging.Action.RELEASE_USE_ITEM, BlockPos.field_177992_a, EnumFacing.DOWN));
-                Minecraft2.field_71439_g.field_71071_by.func_70448_g().func_77973_b().func_77615_a(Minecraft2.field_71439_g.field_71071_by.func_70448_g(), Minecraft2.field_71441_e, Minecraft2.field_71439_g, 0x71 ^ 0x7b);
-                RandomUtil.setPlayerIntField(Minecraft2.field_71439_g, Minecraft2.field_71439_g.field_71071_by.func_70448_g().func_77988_m());
+                mc.func_147114_u().func_147297_a(new C07PacketPlayerDigging(C07PacketPlayerDigging.Action.RELEASE_USE_ITEM, BlockPos.field_177992_a, EnumFacing.DOWN));
+                mc.field_71439_g.field_71071_by.func_70448_g().func_77973_b().func_77615_a(mc.field_71439_g.field_71071_by.func_70448_g(), mc.field_71441_e, mc.field_71439_g, 0x71 ^ 0x7b);
+                RandomUtil.setPlayerIntField(mc.field_71439_g, mc.field_71439_g.field_71071_by.func_70448_g().func_77988_m());
                 break;
             case 1:
-                Minecraft2.field_71442_b.func_78769_a(Minecraft2.field_71439_g, Minecraft2.field_71441_e, Minecraft2.field_71439_g.field_71071_by.func_70448_g());
-                Minecraft2.field_71439_g.field_71071_by.func_70448_g().func_77973_b().func_77659_a(Minecraft2.field_71439_g.field_71071_by.func_70448_g(), Minecraft2.field_71441_e, Minecraft2.field_71439_g);
+                mc.field_71442_b.func_78769_a(mc.field_71439_g, mc.field_71441_e, mc.field_71439_g.field_71071_by.func_70448_g());
+                mc.field_71439_g.field_71071_by.func_70448_g().func_77973_b().func_77659_a(mc.field_71439_g.field_71071_by.func_70448_g(), mc.field_71441_e, mc.field_71439_g);
                 int count = 0;
 
                 while (count < (0x41 ^ 0x53)) {
-                    Minecraft2.func_147114_u().func_147297_a(new C03PacketPlayer((64 ^ 65) != 0));
+                    mc.func_147114_u().func_147297_a(new C03PacketPlayer((64 ^ 65) != 0));
                     ++count;
                 }
 
-                Minecraft2.func_147114_u().func_147297_a(new C07PacketPlayerDigging(C07PacketPlayerDigging.Action.RELEASE_USE_ITEM, BlockPos.field_177992_a, EnumFacing.DOWN));
-                Minecraft2.field_71439_g.field_71071_by.func_70448_g().func_77973_b().func_77615_a(Minecraft2.field_71439_g.field_71071_by.func_70448_g(), Minecraft2.field_71441_e, Minecraft2.field_71439_g, 0x86 ^ 0x8c);
-                RandomUtil.setPlayerIntField(Minecraft2.field_71439_g, Minecraft2.field_71439_g.field_71071_by.func_70448_g().func_77988_m());
+                mc.func_147114_u().func_147297_a(new C07PacketPlayerDigging(C07PacketPlayerDigging.Action.RELEASE_USE_ITEM, BlockPos.field_177992_a, EnumFacing.DOWN));
+                mc.field_71439_g.field_71071_by.func_70448_g().func_77973_b().func_77615_a(mc.field_71439_g.field_71071_by.func_70448_g(), mc.field_71441_e, mc.field_71439_g, 0x86 ^ 0x8c);
+                RandomUtil.setPlayerIntField(mc.field_71439_g, mc.field_71439_g.field_71071_by.func_70448_g().func_77988_m());
                 break;
             default:
                 break;

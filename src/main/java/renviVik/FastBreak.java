@@ -6,7 +6,7 @@ public class FastBreak extends Module {
     public FastBreak() {
     }
 
-    @EventTarget
+    @EventHandler
     public void onUpdate(IntegrityCheckB event) {
         if (!isEnabled()) return;
 

@@ -22,7 +22,7 @@ import net.minecraft.util.ResourceLocation;
 @ModuleInfo(name = "FastClimb", description = "Allows you to climb up ladders and vines faster.", category = Category.MOVEMENT)
 public class FastClimb
         extends Module {
-    public final NameListException settings = new NameListException(decryptedStrings[0], new String[]{decryptedStrings[1], decryptedStrings[2], decryptedStrings[3], decryptedStrings[4], decryptedStrings[5], decryptedStrings[6]}, decryptedStrings[7]);
+    public final ModeSetting settings = new ModeSetting(decryptedStrings[0], new String[]{decryptedStrings[1], decryptedStrings[2], decryptedStrings[3], decryptedStrings[4], decryptedStrings[5], decryptedStrings[6]}, decryptedStrings[7]);
     private static String[] decryptedStrings;
     private static String[] encryptedStrings;
     private static String[] commandStrings;
@@ -39,7 +39,7 @@ public class FastClimb
     }
 
     public FastClimb() {
-        ClientCore.instance.subManager.add(new Command(decryptedStrings[0x26 ^ 0x2e], null) {
+        Client.instance.subManager.register(new Command(decryptedStrings[0x26 ^ 0x2e], null) {
 
             @Override
             public void execute(String[] args) {
@@ -58,18 +58,18 @@ public class FastClimb
         });
     }
 
-    @EventTarget
+    @EventHandler
     public void onMotion(MotionEvent event) {
         if (!this.isEnabled()) {
             return;
         }
         String mode = (String) this.settings.getValue();
-        if (mode.equalsIgnoreCase(decryptedStrings[9]) && Minecraft2.field_71439_g.field_70123_F && Minecraft2.field_71439_g.func_70617_f_()) {
+        if (mode.equalsIgnoreCase(decryptedStrings[9]) && mc.field_71439_g.field_70123_F && mc.field_71439_g.func_70617_f_()) {
             event.setPosY((double) (0xD6 ^ 0xD6) + 0.2872);
-            Minecraft2.field_71439_g.field_70181_x = 0.0;
-        } else if (mode.equalsIgnoreCase(decryptedStrings[0x4e ^ 0x44]) && Minecraft2.field_71439_g.field_70123_F) {
+            mc.field_71439_g.field_70181_x = 0.0;
+        } else if (mode.equalsIgnoreCase(decryptedStrings[0x4e ^ 0x44]) && mc.field_71439_g.field_70123_F) {
             double ch;
-            EnumFacing facing = Minecraft2.field_71439_g.func_174811_aO();
+            EnumFacing facing = mc.field_71439_g.func_174811_aO();
             double cw = ch = 0.0;
             if (facing == EnumFacing.NORTH) {
                 ch = (double) (0xF6 ^ 0xF6) + -0.99;
@@ -83,32 +83,32 @@ public class FastClimb
             if (facing == EnumFacing.WEST) {
                 cw = (double) (0x4E ^ 0x4E) + -0.99;
             }
-            BlockPos pos = new BlockPos(Minecraft2.field_71439_g.field_70165_t + cw, Minecraft2.field_71439_g.field_70163_u, Minecraft2.field_71439_g.field_70161_v + ch);
+            BlockPos pos = new BlockPos(mc.field_71439_g.field_70165_t + cw, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v + ch);
             Block block = BlockUtil.getBlock(pos);
             if (block instanceof BlockLadder || block instanceof BlockVine) {
                 event.setPosY((double) (0x40 ^ 0x40) + 0.5);
-                Minecraft2.field_71439_g.field_70181_x = 0.0;
+                mc.field_71439_g.field_70181_x = 0.0;
             }
-        } else if (mode.equalsIgnoreCase(decryptedStrings[0x7e ^ 0x75]) && this.isCollidingWithLadder() && Minecraft2.field_71474_y.field_74351_w.func_151470_d()) {
+        } else if (mode.equalsIgnoreCase(decryptedStrings[0x7e ^ 0x75]) && this.isCollidingWithLadder() && mc.field_71474_y.field_74351_w.func_151470_d()) {
             event.setPosY((double) (0x33 ^ 0x33) + 0.5);
             event.setPosX(0.0);
             event.setPosZ(0.0);
-            Minecraft2.field_71439_g.field_70181_x = 0.0;
-            Minecraft2.field_71439_g.field_70159_w = 0.0;
-            Minecraft2.field_71439_g.field_70179_y = 0.0;
-        } else if (mode.equalsIgnoreCase(decryptedStrings[12]) && Minecraft2.field_71439_g.field_70123_F && Minecraft2.field_71439_g.func_70617_f_()) {
+            mc.field_71439_g.field_70181_x = 0.0;
+            mc.field_71439_g.field_70159_w = 0.0;
+            mc.field_71439_g.field_70179_y = 0.0;
+        } else if (mode.equalsIgnoreCase(decryptedStrings[12]) && mc.field_71439_g.field_70123_F && mc.field_71439_g.func_70617_f_()) {
             event.setPosY((double) (0xB1 ^ 0xB1) + 0.1649);
-            Minecraft2.field_71439_g.field_70181_x = 0.0;
-        } else if (mode.equalsIgnoreCase(decryptedStrings[13]) && Minecraft2.field_71439_g.field_70123_F && Minecraft2.field_71439_g.func_70617_f_()) {
+            mc.field_71439_g.field_70181_x = 0.0;
+        } else if (mode.equalsIgnoreCase(decryptedStrings[13]) && mc.field_71439_g.field_70123_F && mc.field_71439_g.func_70617_f_()) {
             event.setPosY((double) (0x5 ^ 0x5) + 0.169);
-            Minecraft2.field_71439_g.field_70181_x = 0.0;
-        } else if (mode.equalsIgnoreCase(decryptedStrings[14]) && Minecraft2.field_71439_g.func_70617_f_() && Minecraft2.field_71474_y.field_74351_w.func_151470_d()) {
-            int i = (int) Minecraft2.field_71439_g.field_70163_u;
+            mc.field_71439_g.field_70181_x = 0.0;
+        } else if (mode.equalsIgnoreCase(decryptedStrings[14]) && mc.field_71439_g.func_70617_f_() && mc.field_71474_y.field_74351_w.func_151470_d()) {
+            int i = (int) mc.field_71439_g.field_70163_u;
             while (i < 256) {
-                Block block = BlockUtil.getBlock(new BlockPos(Minecraft2.field_71439_g.field_70165_t, i, Minecraft2.field_71439_g.field_70161_v));
+                Block block = BlockUtil.getBlock(new BlockPos(mc.field_71439_g.field_70165_t, i, mc.field_71439_g.field_70161_v));
                 if (!(block instanceof BlockLadder)) {
                     double ch;
-                    EnumFacing facing = Minecraft2.field_71439_g.func_174811_aO();
+                    EnumFacing facing = mc.field_71439_g.func_174811_aO();
                     double cw = ch = 0.0;
                     switch (facing) {
                         case UP: {
@@ -134,7 +134,7 @@ public class FastClimb
                             break;
                         }
                     }
-                    Minecraft2.field_71439_g.func_70107_b(Minecraft2.field_71439_g.field_70165_t + cw, i, Minecraft2.field_71439_g.field_70161_v + ch);
+                    mc.field_71439_g.func_70107_b(mc.field_71439_g.field_70165_t + cw, i, mc.field_71439_g.field_70161_v + ch);
                     break;
                 }
                 ++i;
@@ -142,23 +142,23 @@ public class FastClimb
         }
     }
 
-    @EventTarget
-    public void onBlockCollision(ClassChecksum event) {
-        if (this.isEnabled() && (event.getBlock() == Blocks.field_150468_ap || event.getBlock() == Blocks.field_150395_bd) && ((String) this.settings.getValue()).equalsIgnoreCase(decryptedStrings[15]) && Minecraft2.field_71439_g.func_70617_f_()) {
+    @EventHandler
+    public void onBlockCollision(BlockCollisionEvent event) {
+        if (this.isEnabled() && (event.getBlock() == Blocks.field_150468_ap || event.getBlock() == Blocks.field_150395_bd) && ((String) this.settings.getValue()).equalsIgnoreCase(decryptedStrings[15]) && mc.field_71439_g.func_70617_f_()) {
             event.setBlock(null);
         }
     }
 
     private boolean isCollidingWithLadder() {
-        int i = MathHelper.func_76128_c((double) Minecraft2.field_71439_g.func_174813_aQ().field_72340_a);
-        while (i < MathHelper.func_76128_c((double) Minecraft2.field_71439_g.func_174813_aQ().field_72336_d) + (0x2B ^ 0x2A)) {
-            int j = MathHelper.func_76128_c((double) Minecraft2.field_71439_g.func_174813_aQ().field_72338_b);
-            while (j < MathHelper.func_76128_c((double) Minecraft2.field_71439_g.func_174813_aQ().field_72337_e) + (0x33 ^ 0x32)) {
-                int k = MathHelper.func_76128_c((double) Minecraft2.field_71439_g.func_174813_aQ().field_72339_c);
-                while (k < MathHelper.func_76128_c((double) Minecraft2.field_71439_g.func_174813_aQ().field_72334_f) + (0xFD ^ 0xFC)) {
+        int i = MathHelper.func_76128_c((double) mc.field_71439_g.func_174813_aQ().field_72340_a);
+        while (i < MathHelper.func_76128_c((double) mc.field_71439_g.func_174813_aQ().field_72336_d) + (0x2B ^ 0x2A)) {
+            int j = MathHelper.func_76128_c((double) mc.field_71439_g.func_174813_aQ().field_72338_b);
+            while (j < MathHelper.func_76128_c((double) mc.field_71439_g.func_174813_aQ().field_72337_e) + (0x33 ^ 0x32)) {
+                int k = MathHelper.func_76128_c((double) mc.field_71439_g.func_174813_aQ().field_72339_c);
+                while (k < MathHelper.func_76128_c((double) mc.field_71439_g.func_174813_aQ().field_72334_f) + (0xFD ^ 0xFC)) {
                     AxisAlignedBB axisalignedbb;
-                    Block block = Minecraft2.field_71441_e.func_180495_p(new BlockPos(i, j, k)).func_177230_c();
-                    if (block != null && (block instanceof BlockLadder || block instanceof BlockVine) && (axisalignedbb = block.func_180640_a(Minecraft2.field_71441_e, new BlockPos(i, j, k), Minecraft2.field_71441_e.func_180495_p(new BlockPos(i, j, k)))) != null && Minecraft2.field_71439_g.func_174813_aQ().func_72326_a(axisalignedbb)) {
+                    Block block = mc.field_71441_e.func_180495_p(new BlockPos(i, j, k)).func_177230_c();
+                    if (block != null && (block instanceof BlockLadder || block instanceof BlockVine) && (axisalignedbb = block.func_180640_a(mc.field_71441_e, new BlockPos(i, j, k), mc.field_71441_e.func_180495_p(new BlockPos(i, j, k)))) != null && mc.field_71439_g.func_174813_aQ().func_72326_a(axisalignedbb)) {
                         return (0x52 ^ 0x53) != 0;
                     }
                     ++k;

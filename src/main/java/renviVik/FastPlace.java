@@ -6,7 +6,7 @@ public class FastPlace extends Module {
     public FastPlace() {
     }
 
-    @EventTarget
+    @EventHandler
     public void onUpdate(IntegrityCheckB event) {
         if (!isEnabled()) return;
 

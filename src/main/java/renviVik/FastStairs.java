@@ -11,47 +11,47 @@ import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.ResourceLocation;
 
-@ModuleInfo(name = "FastStairs", description = "Allows you to climb up faster stairs.", category = ModuleCategory.MOVEMENT)
+@ModuleInfo(name = "FastStairs", description = "Allows you to climb up faster stairs.", category = Category.MOVEMENT)
 public class FastStairs extends Module {
     private final ModeSetting mode = new ModeSetting(Strings[0], new String[] { Strings[1], Strings[2] }, Strings[3]);
 
     public FastStairs() {
-        ClientCore.INSTANCE.commandManager.registerCommand(new Command(Strings[4], null) {
+        Client.instance.subManager.register(new Command(Strings[4], null) {
             @Override
-            public void onCommand(String[] args) {
+            public void execute(String[] args) {
                 if (args.length > 1 && args[1].equalsIgnoreCase(commandStrings[0])) {
-                    if (args.length > 2 && mode.contains(args[2])) {
-                        mode.set(args[2].toLowerCase());
+                    if (args.length > 2 && mode.containsIgnoreCase(args[2])) {
+                        mode.setValue(args[2].toLowerCase());
 
-                        chat(commandStrings[1] + mode.name.toUpperCase() + commandStrings[2]);
+                        sendMessage(commandStrings[1] + mode.alias.toUpperCase() + commandStrings[2]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[3]), 1.0F));
                         return;
                     }
 
-                    chatSyntax(commandStrings[4] + joptsimple.internal.Strings.join(mode.modes, commandStrings[5]) + commandStrings[6]);
+                    sendUsage(commandStrings[4] + joptsimple.internal.Strings.join(mode.names, commandStrings[5]) + commandStrings[6]);
                     return;
                 }
 
-                chatSyntax(commandStrings[7]);
+                sendUsage(commandStrings[7]);
             }
         });
     }
 
     @SuppressWarnings("unused")
-    @EventTarget
-    public void onUpdate(final UpdateEvent event) {
-        if (!getState() || mc.field_71439_g == null || ModuleManager.getModule(Speed.class).getState()) return;
+    @EventHandler
+    public void onUpdate(final IntegrityCheckB event) {
+        if (!isEnabled() || mc.field_71439_g == null || ModuleManager.findModule(OtherModule.class).isEnabled()) return;
 
         final BlockPos playerPos = new BlockPos(mc.field_71439_g.field_70165_t, mc.field_71439_g.func_174813_aQ().field_72338_b, mc.field_71439_g.field_70161_v);
 
         if (mc.field_71439_g.field_70122_E && mc.field_71439_g.field_71158_b.field_78900_b > 0.0F) {
-            if (BlockUtils.getBlock(playerPos) instanceof BlockStairs) {
+            if (BlockUtil.getBlock(playerPos) instanceof BlockStairs) {
                 mc.field_71439_g.func_70107_b(mc.field_71439_g.field_70165_t, mc.field_71439_g.field_70163_u + 0.5, mc.field_71439_g.field_70161_v);
 
                 double multiplyX = 1;
                 double multiplyZ = 1;
 
-                String modeInt = (String) mode.get();
+                String modeInt = (String) mode.getValue();
 
                 if (modeInt.equalsIgnoreCase(Strings[5])) multiplyX = 1.4;
                 else if (modeInt.equalsIgnoreCase(Strings[6])) multiplyX = 1.5;
@@ -63,7 +63,7 @@ public class FastStairs extends Module {
                 mc.field_71439_g.field_70179_y *= multiplyZ;
             }
 
-            if (BlockUtils.getBlock(playerPos.func_177977_b()) instanceof BlockStairs) {
+            if (BlockUtil.getBlock(playerPos.func_177977_b()) instanceof BlockStairs) {
                 mc.field_71439_g.field_70159_w *= 1.3;
                 mc.field_71439_g.field_70179_y *= 1.3;
             }
@@ -71,8 +71,8 @@ public class FastStairs extends Module {
     }
 
     @Override
-    public String getSuffix() {
-        return (String) mode.get();
+    public String getTag() {
+        return (String) mode.getValue();
     }
 
     private static String[] Strings;

@@ -17,14 +17,14 @@ import net.minecraft.util.ResourceLocation;
 
 @ModuleInfo(name = "FastUse", description = "Allows you to use items faster.", category = Category.PLAYER)
 public class FastUse extends Module {
-    private final NameListException modeValue;
+    private final ModeSetting modeValue;
 
     private boolean speedBoosted;
     public FastUse() {
         String[] modes = new String[]{decodedStrings[1], decodedStrings[2], decodedStrings[3]};
-        modeValue = new NameListException(decodedStrings[0], modes, decodedStrings[4]);
+        modeValue = new ModeSetting(decodedStrings[0], modes, decodedStrings[4]);
 
-        ClientCore.instance.subManager.add(new Command(decodedStrings[5], null) {
+        Client.instance.subManager.register(new Command(decodedStrings[5], null) {
             private String[] commandStrings;
             private String[] commandEncodedStrings;
 
@@ -40,7 +40,7 @@ public class FastUse extends Module {
                     if (args.length > 2 && FastUse.this.modeValue.containsIgnoreCase(args[2])) {
                         FastUse.this.modeValue.setValue(args[2].toLowerCase());
                         this.sendMessage(commandStrings[1] + FastUse.this.modeValue.alias.toUpperCase() + commandStrings[2]);
-                        minecraft.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[3]), 1.0F));
+                        mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[3]), 1.0F));
                         return;
                     }
 
@@ -79,9 +79,9 @@ public class FastUse extends Module {
             }
         });
     }
-    @EventTarget
+    @EventHandler
     public void onUpdate(final IntegrityCheckB event) {
-        if (this.canUpdate()) {
+        if (this.isEnabled()) {
             if (mc.field_71439_g.func_71039_bw() && (mc.field_71439_g.func_71011_bu().func_77973_b() instanceof ItemFood || mc.field_71439_g.func_71011_bu().func_77973_b() instanceof ItemPotion)) {
                 String mode = ((String) modeValue.getValue()).toLowerCase();
                 // Resolve the selected mode to its index
@@ -121,14 +121,14 @@ public class FastUse extends Module {
 
                         break;
                     case 2:
-                        ClientUtils.setTimerFloat(1.22F);
+                        RandomUtil.setTimerFloat(1.22F);
                         speedBoosted = true;
                         break;
                     default:
                         break;
                 }
             } else if (speedBoosted) {
-                ClientUtils.setTimerFloat(1F);
+                RandomUtil.setTimerFloat(1F);
                 speedBoosted = false;
             }
         }
@@ -138,7 +138,7 @@ public class FastUse extends Module {
     @Override
     public void onDisable() {
         if (speedBoosted) {
-            ClientUtils.setTimerFloat(1F);
+            RandomUtil.setTimerFloat(1F);
             speedBoosted = false;
         }
     }

@@ -123,12 +123,24 @@ public class FileManager {
             try {
                 BufferedImage bufferedImage = ImageIO.read(new FileInputStream(iconFile));
                 if (bufferedImage  != null) {
-                    ClientUtils.getMinecraft().func_110434_K().func_110579_a(Client.instance.iconLocation, new DynamicTexture(bufferedImage));
+                    RandomUtil.getMinecraft().func_110434_K().func_110579_a(Client.instance.resourceLocation, new DynamicTexture(bufferedImage));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * Saves all files
+     */
+    public void saveAll() {
+        saveModules();
+        saveClientSettings();
+        saveItemSettings();
+        saveFriends();
+        saveAliases();
+        saveBlocks();
     }
 
     /**
@@ -251,7 +263,7 @@ public class FileManager {
                 if (module != null) {
                     final JsonObject jsonModule = (JsonObject) moduleEntry.getValue(); // Json object
                     for (final Value setting : module.getSettings()) {
-                        final JsonElement element = jsonModule.get(setting.getName3());
+                        final JsonElement element = jsonModule.get(setting.getName());
                         if (element != null)
                             setting.setValue(element.getAsString());
                     }
@@ -269,7 +281,7 @@ public class FileManager {
         try {
             final JsonObject jsonObject = new JsonObject(); // Json object
             // Save each group
-            for (final ExpandableGroup group : Client.instance.listenerRegistry.groups) {
+            for (final Option group : Client.instance.listenerRegistry.groups) {
                 final JsonObject jsonItem = new JsonObject(); // Json object
                 jsonItem.addProperty(strings[31], group.isExpanded());
                 jsonItem.addProperty(strings[32], group.isVisible());
@@ -302,7 +314,7 @@ public class FileManager {
             final Iterator<Map.Entry<String, JsonElement>> modulesIterator = jsonObject.entrySet().iterator(); // Entries iterator
             while (modulesIterator.hasNext()) {
                 final Map.Entry<String, JsonElement> moduleEntry = modulesIterator.next(); // Group entry
-                for (final ExpandableGroup group : Client.instance.listenerRegistry.groups) {
+                for (final Option group : Client.instance.listenerRegistry.groups) {
                     if (group.getLabel().equals(moduleEntry.getKey())) {
                         final JsonObject item = (JsonObject) moduleEntry.getValue(); // Json object
                         group.setExpanded(item.get(strings[35]).getAsBoolean()); // Loads expanded state
@@ -365,7 +377,7 @@ public class FileManager {
         try {
             final PrintWriter pw = new PrintWriter(new FileWriter(aliasesFile));
             // Saves each alias
-            for (final SettingsManager.ColorEntry alias : Client.instance.settingsManager.entries) {
+            for (final AliasManager.ColorEntry alias : Client.instance.settingsManager.entries) {
                 pw.append(alias.getName()).append(strings[42]).append(alias.getCommand()).append(strings[43]);
             }
             pw.close();
@@ -446,7 +458,7 @@ public class FileManager {
         final JsonObject jsonModule = new JsonObject(); // Json object
         for (final Value setting : module.getSettings()) {
             final String valueString = String.valueOf(setting.getValue());
-            jsonModule.addProperty(setting.getName3(), valueString);
+            jsonModule.addProperty(setting.getName(), valueString);
         }
         jsonObject.add(module.getName(), jsonModule);
     }

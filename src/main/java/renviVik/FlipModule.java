@@ -10,8 +10,8 @@ public class FlipModule extends Module {
 	
 	@Override
 	public void onEnable() {
-		if (Minecraft4.field_71439_g==null) return;
-		Minecraft4.field_71439_g.field_70177_z+=180f;
+		if (mc.field_71439_g==null) return;
+		mc.field_71439_g.field_70177_z+=180f;
 	}
 	
 	static {

@@ -20,7 +20,7 @@ final class FloatFieldProperty extends Property {
     }
 
     @Override
-    public void set(Object value) {
+    public void setValue(Object value) {
         this.setFloat((Float)value);
     }
     

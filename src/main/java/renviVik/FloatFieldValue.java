@@ -12,11 +12,11 @@ final class FloatFieldValue extends Property {
    }
 
    public void setFloatValue(final Float value) {
-      ClientUtils.getPlayer().field_70747_aH = value;
+      RandomUtil.getPlayer().field_70747_aH = value;
    }
 
    public Float getFloatValue() {
-      return ClientUtils.getPlayer().field_70747_aH;
+      return RandomUtil.getPlayer().field_70747_aH;
    }
 
    @Override

@@ -32,6 +32,11 @@ public class FloatSetting extends Value {
         this.max = max;
     }
 
+    @Override
+    public Float getValue() {
+        return (Float) super.getValue();
+    }
+
     // Checks the MD5 of a related class file; a mismatch fails class initialization
     static {
         try {

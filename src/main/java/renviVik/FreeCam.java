@@ -10,9 +10,9 @@ import net.minecraft.network.Packet;
 import net.minecraft.network.play.client.C03PacketPlayer;
 import net.minecraft.network.play.client.C0BPacketEntityAction;
 
-@ModuleInfo(name = "FreeCam", description = "Allows you to move out of your body.", category = ModuleCategory.RENDER)
+@ModuleInfo(name = "FreeCam", description = "Allows you to move out of your body.", category = Category.RENDER)
 public class FreeCam extends Module {
-    private final NumberSetting speed = new NumberSetting(decodedStrings[0], 0.8f, 0.1f, 2f);
+    private final FloatSetting speed = new FloatSetting(decodedStrings[0], 0.8f, 0.1f, 2f);
 
     private EntityOtherPlayerMP fakePlayer = null;
     private float savedFlySpeed;
@@ -62,7 +62,7 @@ public class FreeCam extends Module {
     }
 
     @EventHandler
-    public void onUpdate(UpdateEvent event) {
+    public void onUpdate(IntegrityCheckB event) {
         if (!this.isEnabled())
             return;
 

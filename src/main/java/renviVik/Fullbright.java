@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 
 import javax.xml.bind.DatatypeConverter;
 
-@ModuleInfo(name = "Fullbright", description = "Allows you to see in the dark.", category = ModuleCategory.RENDER)
+@ModuleInfo(name = "Fullbright", description = "Allows you to see in the dark.", category = Category.RENDER)
 public class Fullbright extends Module {
     private float savedGamma = -1.0f;
 
@@ -28,7 +28,7 @@ public class Fullbright extends Module {
     }
 
     @EventHandler
-    public void onUpdate(UpdateEvent event) {
+    public void onUpdate(IntegrityCheckB event) {
         if (!this.isEnabled() && !ModuleManager.findModule(XRayModule.class).isEnabled()) {
             if (this.savedGamma == -1.0f)
                 return;

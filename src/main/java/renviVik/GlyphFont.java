@@ -207,7 +207,7 @@ public class GlyphFont {
         final double scaledY = y * 2 - 2;
         GL11.glPushMatrix();
         GL11.glScaled(0.25, 0.25, 0.25);
-        ClientUtils.releaseTexture(this.textureId);
+        RandomUtil.releaseTexture(this.textureId);
         this.bindColor(color);
         final int length = s.length();
         for (int i = 0; i < length; ++i) {

@@ -11,7 +11,7 @@ import net.minecraft.util.ResourceLocation;
 
 @ModuleInfo(name = "HitBox", description = "Edit the size of a entity hitbox.", category = Category.COMBAT)
 public class HitboxModule extends Module {
-  public final NumberSetting hitboxSize = new NumberSetting(strings[0], 0.4F, 0.0F, 1.0F);
+  public final FloatSetting hitboxSize = new FloatSetting(strings[0], 0.4F, 0.0F, 1.0F);
   
   static {
     verifyClassChecksum();
@@ -23,7 +23,7 @@ public class HitboxModule extends Module {
   
   
   public HitboxModule() {
-    Client.instance.subManager.registerCommand(new HitboxCommand(this, strings[1], null));
+    Client.instance.subManager.register(new HitboxCommand(this, strings[1], null));
   }
   
   private static class HitboxCommand extends Command {
@@ -79,7 +79,7 @@ public class HitboxModule extends Module {
     }
     
     @Override
-    public void onCommand(String[] args) {
+    public void execute(String[] args) {
       if (args.length > 1 && args[1].equalsIgnoreCase(commandStrings[0]))
       {
         if (args.length > 2) {
@@ -89,13 +89,13 @@ public class HitboxModule extends Module {
             sendMessage(commandStrings[1] + size + commandStrings[2]);
             mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[3]), 1.0F));
           } catch (NumberFormatException e) {
-            sendUsage();
+            chatSyntaxError();
           } 
         } else {
-          sendError(commandStrings[4]);
+          sendUsage(commandStrings[4]);
         } 
       } else {
-        sendError(commandStrings[5]);
+        sendUsage(commandStrings[5]);
       } 
     }
     

@@ -8,12 +8,12 @@ import net.minecraft.block.material.Material;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.BlockPos;
 
-@ModuleInfo(name = "IceSpeed", description = "Allows you to walk faster on ice.", category = ModuleCategory.MOVEMENT)
+@ModuleInfo(name = "IceSpeed", description = "Allows you to walk faster on ice.", category = Category.MOVEMENT)
 public class IceSpeed extends Module {
     /*
      * Mode option of the module
      */
-    private final NameListException mode = new NameListException(s[0], new String[]{s[1], s[2], s[3]}, s[4]);
+    private final ModeSetting mode = new ModeSetting(s[0], new String[]{s[1], s[2], s[3]}, s[4]);
 
     private static String[] s;
     private static String[] encodedParts;
@@ -39,9 +39,9 @@ public class IceSpeed extends Module {
     /*
      * Sets the ice slipperiness for the selected mode and boosts the motion while sprinting forward on ice
      */
-    @EventTarget
+    @EventHandler
     public void onUpdate(IntegrityCheckB event) {
-        if (!this.isReady()) {
+        if (!this.isEnabled()) {
             return;
         }
 
@@ -56,7 +56,7 @@ public class IceSpeed extends Module {
 
         if (mc.field_71439_g.field_70122_E && !mc.field_71439_g.func_70617_f_() && !mc.field_71439_g.func_70093_af() && mc.field_71439_g.func_70051_ag() && mc.field_71439_g.field_71158_b.field_78900_b > 0.0) {
             if (mode.equalsIgnoreCase(s[7])) {
-                Material material = BlockUtils.getMaterial(mc.field_71439_g.func_180425_c().func_177977_b());
+                Material material = BlockUtil.getMaterial(mc.field_71439_g.func_180425_c().func_177977_b());
                 if (material == Material.field_151588_w || material == Material.field_151598_x) {
                     mc.field_71439_g.field_70159_w *= 1.342;
                     mc.field_71439_g.field_70179_y *= 1.342;
@@ -65,9 +65,9 @@ public class IceSpeed extends Module {
                 }
             }
             if (mode.equalsIgnoreCase(s[8])) {
-                Material material = BlockUtils.getMaterial(mc.field_71439_g.func_180425_c().func_177977_b());
+                Material material = BlockUtil.getMaterial(mc.field_71439_g.func_180425_c().func_177977_b());
                 if (material == Material.field_151588_w || material == Material.field_151598_x) {
-                    Block blockAbove = BlockUtils.getBlock(new BlockPos(mc.field_71439_g.field_70165_t, mc.field_71439_g.field_70163_u + 2, mc.field_71439_g.field_70161_v));
+                    Block blockAbove = BlockUtil.getBlock(new BlockPos(mc.field_71439_g.field_70165_t, mc.field_71439_g.field_70163_u + 2, mc.field_71439_g.field_70161_v));
                     if (!(blockAbove instanceof BlockAir)) {
                         mc.field_71439_g.field_70159_w *= 1.342;
                         mc.field_71439_g.field_70179_y *= 1.342;

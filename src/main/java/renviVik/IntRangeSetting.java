@@ -32,6 +32,11 @@ public class IntRangeSetting extends Value {
         this.max = max;
     }
 
+    @Override
+    public Integer getValue() {
+        return (Integer) super.getValue();
+    }
+
     // Checks the MD5 of a related class file; a mismatch fails class initialization
     static {
         try {

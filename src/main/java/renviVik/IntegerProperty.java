@@ -20,7 +20,7 @@ final class IntegerProperty extends Property {
     }
 
     @Override
-    public void set(Object value) {
+    public void setValue(Object value) {
         this.setInteger((Integer)value);
     }
     

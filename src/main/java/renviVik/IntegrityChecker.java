@@ -57,7 +57,7 @@ public class IntegrityChecker implements ClickHandler {
     }
 
     @Override
-    public void handleComponent(int n, int n2, ExpandableGroup expandableGroup) {
+    public void handleComponent(int n, int n2, Option expandableGroup) {
         float f = expandableGroup.getPosX();
         // When the group overflows, the outline grows 4 px to the left to make room for the
         // scrollbar.
@@ -97,19 +97,19 @@ public class IntegrityChecker implements ClickHandler {
 
     @Override
     public void handleToggle(int n, int n2, ToggleSoundButton toggleSoundButton) {
-        Minecraft minecraft = ClientUtils.getMinecraft();
+        Minecraft minecraft = RandomUtil.getMinecraft();
         int color = ClickGui.getColor().hashCode();
         GlStateManager.func_179117_G();
-        FontLoader.regularFont.func_78276_b(toggleSoundButton.getText(), (int) (toggleSoundButton.getX() - (FontLoader.regularFont.func_78256_a(toggleSoundButton.getText()) - 100.0F) / 2.0F), toggleSoundButton.getY() + 6, toggleSoundButton.getOwner().getState() ? color : Integer.MAX_VALUE);
+        FontLoader.regularFont.func_78276_b(toggleSoundButton.getText(), (int) (toggleSoundButton.getX() - (FontLoader.regularFont.func_78256_a(toggleSoundButton.getText()) - 100.0F) / 2.0F), toggleSoundButton.getY() + 6, toggleSoundButton.getOwner().isEnabled() ? color : Integer.MAX_VALUE);
 
         // The arrow marker and panel are drawn only when the module has settings. An empty list
         // draws the label and nothing else.
-        List<Value> list = toggleSoundButton.getOwner().getChildren();
+        List<Value> list = toggleSoundButton.getOwner().getSettings();
         if (!list.isEmpty()) {
             FontLoader.regularFont.func_78276_b(strings[2], toggleSoundButton.getX() + toggleSoundButton.getOffset() - 8, toggleSoundButton.getY() + toggleSoundButton.getHeight() / 2, Color.WHITE.hashCode());
 
             if (toggleSoundButton.isToggled()) {
-                // Sorts the list returned by getChildren in place, by index, so rows keep a stable
+                // Sorts the list returned by getSettings in place, by index, so rows keep a stable
                 // order from frame to frame.
                 list.sort(Comparator.comparingInt(Value::getIndex));
                 // n4 is the running y of the next row. Text rows add 12 and slider rows add 22,
@@ -138,8 +138,8 @@ public class IntegrityChecker implements ClickHandler {
                         GlStateManager.func_179117_G();
                         FontLoader.regularFont.func_78276_b(name, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, n4 + 4, (Boolean) value.getValue() ? color : Integer.MAX_VALUE);
                         n4 += 12;
-                    } else if (value instanceof NameListException) {
-                        NameListException nameListException = (NameListException) value;
+                    } else if (value instanceof ModeSetting) {
+                        ModeSetting nameListException = (ModeSetting) value;
                         String name = value.getName();
                         float width = FontLoader.regularFont.func_78256_a(name);
                         if (toggleSoundButton.getProgress() < width + 16.0F) {

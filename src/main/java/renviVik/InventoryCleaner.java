@@ -34,7 +34,6 @@ public class InventoryCleaner extends Module {
     private final ElapsedTimer timer = new ElapsedTimer();
 
     public InventoryCleaner() {
-        IntRangeSetting maxDelay = new IntRangeSetting(decryptedStrings[3], 200, 0, 400);
         maxDelay.addListener(new ValueListener() {
             @Override
             public void beforeValueSet(Value setting, Object newValue, Object oldValue) {
@@ -51,7 +50,6 @@ public class InventoryCleaner extends Module {
             }
         });
 
-        IntRangeSetting minDelay = new IntRangeSetting(decryptedStrings[4], 100, 0, 400);
         minDelay.addListener(new ValueListener() {
             @Override
             public void beforeValueSet(Value setting, Object newValue, Object oldValue) {
@@ -68,19 +66,19 @@ public class InventoryCleaner extends Module {
             }
         });
 
-        ClientCore.instance.subManager.register(new RangeRollCommand(this, decryptedStrings[5], null, minDelay, maxDelay));
+        Client.instance.subManager.register(new RangeRollCommand(this, decryptedStrings[5], null, minDelay, maxDelay));
 
         final int maxValue = maxDelay.getValue();
         final int minValue = minDelay.getValue();
 
-        if(maxValue > minValue) delay = minValue + ClientUtils.getRandom().nextInt(maxValue - minValue);
+        if(maxValue > minValue) delay = minValue + RandomUtil.getRandom().nextInt(maxValue - minValue);
         else
             delay = maxValue;
     }
 
     private long delay;
 
-    @EventTarget
+    @EventHandler
     public void onUpdate(FloatWrapper event) {
         if(!isEnabled()) return;
 
@@ -101,7 +99,7 @@ public class InventoryCleaner extends Module {
                 final int maxValue = maxDelay.getValue();
                 final int minValue = minDelay.getValue();
 
-                if(maxValue > minValue) delay = minValue + ClientUtils.getRandom().nextInt(maxValue - minValue);
+                if(maxValue > minValue) delay = minValue + RandomUtil.getRandom().nextInt(maxValue - minValue);
                 else
                     delay = maxValue;
                 break;
@@ -114,7 +112,7 @@ public class InventoryCleaner extends Module {
         if(stack.func_77973_b() instanceof ItemSword) {
             final ItemSword itemSword = (ItemSword) stack.func_77973_b();
 
-            float damage = ClientUtils.getSwordFloat(itemSword);
+            float damage = RandomUtil.getSwordFloat(itemSword);
             String tooltip = "";
 
             for(String tip : stack.func_82840_a(mc.field_71439_g, true)) {
@@ -147,7 +145,7 @@ public class InventoryCleaner extends Module {
 
                 if(other != null && other.func_77973_b() instanceof ItemSword) {
                     ItemSword otherSword = (ItemSword) other.func_77973_b();
-                    float otherDamage = ClientUtils.getSwordFloat(otherSword);
+                    float otherDamage = RandomUtil.getSwordFloat(otherSword);
 
                     String otherTooltip = "";
 
@@ -190,7 +188,7 @@ public class InventoryCleaner extends Module {
                     if(itemStack != null && itemStack.func_77973_b() instanceof ItemSword)
                     {
                         ItemSword otherSword = (ItemSword) itemStack.func_77973_b();
-                        float otherDamage = ClientUtils.getSwordFloat(otherSword);
+                        float otherDamage = RandomUtil.getSwordFloat(otherSword);
 
                         String otherTooltip = "";
 

@@ -32,7 +32,7 @@ public class ItemRenameCommand extends Command {
                 return;
             }
 
-            itemStack.func_151001_c(TextColor.colorize(ValueParser.joinFrom(args, 1)));
+            itemStack.func_151001_c(ArgJoiner.colorize(StringDecoder.joinFrom(args, 1)));
 
             // func_82833_r is read after the rename, so the message shows the new name.
             sendMessage(shiftDecode("\uc426\uc41f\uc46e\uc473\uc41f\uc463\uc464\uc46c\uc460\uc46d\uc464\uc471\uc41f\uc46c\uc464\uc473\uc448", "\u7191\u7191\u718b\u7189\u7192\u71be\u718d\u7190\u7186\u718c\u7192\u7190\u718e\u7186\u718d\u71bd\u71bf\u718f\u7186\u7191\u718f\u718a\u7191\u7186\u718b\u7192\u71bf\u718a\u7190\u71be\u718a\u718e\u71bb\u71bb\u7190\u71bc") + itemStack.func_82833_r() + sumDecode("\ufaef", "\u71bf\u718c\u71bd\u71bd\u718d\u71bd\u718b\u7190\u7186\u718f\u7189\u71be\u7189\u7186\u718d\u71bf\u718e\u718a\u7186\u71ba\u71bf\u7192\u71bf\u7186\u71ba\u718b\u718b\u71bf\u718a\u718c\u7189\u71bf\u71bd\u718e\u71be\u71bb"));

@@ -10,16 +10,16 @@ public class LowHopModule extends Module2 {
 
    @Override
    public void onEnable() {
-      if (AntiBotUtil.isMoving()) {
-         if (Minecraft3.field_71439_g.field_70122_E) {
-            AntiBotUtil.setSpeed(0.56F);
-            Minecraft3.field_71439_g.field_70181_x = 0.0D + 0.41999998688697815D;
+      if (MovementUtil.isMoving()) {
+         if (mc.field_71439_g.field_70122_E) {
+            MovementUtil.setSpeed(0.56F);
+            mc.field_71439_g.field_70181_x = 0.0D + 0.41999998688697815D;
          } else {
-            AntiBotUtil.setSpeed((float)Math.sqrt(Minecraft3.field_71439_g.field_70159_w * Minecraft3.field_71439_g.field_70159_w + Minecraft3.field_71439_g.field_70179_y * Minecraft3.field_71439_g.field_70179_y) * (Minecraft3.field_71439_g.field_70143_R > 0.4F ? 1.0F : 1.01F));
+            MovementUtil.setSpeed((float)Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y) * (mc.field_71439_g.field_70143_R > 0.4F ? 1.0F : 1.01F));
          }
       } else {
-         Minecraft3.field_71439_g.field_70159_w = 0.0D;
-         Minecraft3.field_71439_g.field_70179_y = 0.0D;
+         mc.field_71439_g.field_70159_w = 0.0D;
+         mc.field_71439_g.field_70179_y = 0.0D;
       }
 
    }
@@ -29,7 +29,7 @@ public class LowHopModule extends Module2 {
    }
 
    @Override
-   public void onMotion(R event) {
+   public void onMotion(MotionEvent event) {
    }
 
    // The module name is stored encoded in the source file name, split into text and key.

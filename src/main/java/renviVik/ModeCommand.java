@@ -29,10 +29,10 @@ class ModeCommand extends Command {
 				mc.func_147118_V()
 						.func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[3]), 1F));
 			} else
-				sendError(strings[4] + Strings.join(StorageESP.getMode(module).names, strings[5]) + strings[6]);
+				sendUsage(strings[4] + Strings.join(StorageESP.getMode(module).names, strings[5]) + strings[6]);
 			return;
 		}
-		sendError(strings[7]);
+		sendUsage(strings[7]);
 	}
 	private static String[] strings;
 	private static String[] encoded;

@@ -2,7 +2,7 @@ package renviVik;
 
 import java.security.MessageDigest;
 
-public class ModeSetting extends Setting {
+public class ModeSetting extends Value {
 
     public final String[] names;
     public boolean enabled;
@@ -18,6 +18,11 @@ public class ModeSetting extends Setting {
         super(name);
         this.names = names;
         this.alias = alias;
+    }
+
+    @Override
+    public String getValue() {
+        return (String) super.getValue();
     }
 
     /**

@@ -229,7 +229,7 @@ public class ModuleCommands {
                 if (firstPart.equalsIgnoreCase(strings[1])) {
                     String commandMessage = strings[2];
                     String commandToRun = StringDecoder.joinFrom(parts, 1);
-                    String sendChatMessage = commandMessage + ArgJoiner.format(commandToRun);
+                    String sendChatMessage = commandMessage + ArgJoiner.colorize(commandToRun);
                     ChatMessages.sendChatMessage(sendChatMessage);
                     continue;
                 }
@@ -285,7 +285,7 @@ public class ModuleCommands {
                     Value setting = module.getSetting(settingName);
                     if (setting != null) {
                         setting.setValue(value);
-                        String message = strings[0x1E] + module.getName() + strings[0x1F] + setting.getName3() + strings[0x20] + value + strings[0x21];
+                        String message = strings[0x1E] + module.getName() + strings[0x1F] + setting.getName() + strings[0x20] + value + strings[0x21];
                         ChatMessages.sendChatMessage(message);
                     } else {
                         String message = strings[0x22] + settingName + strings[0x23] + moduleName + strings[0x24];
@@ -312,7 +312,7 @@ public class ModuleCommands {
     private static void addEntryLines(List<String> entries, Module module) {
         for (Value property : module.getSettings()) {
             // One line per setting, in the order getSettings returns them.
-            String line = module.getName() + strings[0x2A] + property.getName3() + strings[0x2B] + property.getValue();
+            String line = module.getName() + strings[0x2A] + property.getName() + strings[0x2B] + property.getValue();
             entries.add(line);
         }
     }

@@ -86,7 +86,6 @@ public class ModuleManager implements PacketListener {
 		this.registerModule(new Spammer());
 		this.registerModule(new IceSpeed());
 		this.registerModule(new IntegrityVerifier());
-		this.registerModule(new IntegrityCheckB());
 		this.registerModule(new NeonModule());
 		this.registerModule(new SodiumModule());
 		this.registerModule(new NameProtect());
@@ -133,7 +132,7 @@ public class ModuleManager implements PacketListener {
 		this.registerModule(new ChromiumModule());
 		this.registerModule(new ClassIntegrityVerifier());
 		this.registerModule(new LegitAura());
-		this.registerModule(new NoFovModule());
+		this.registerModule(new ClassIntegrity());
 		this.registerModule(new FastStairs());
 		this.registerModule(new IntegrityCheckedClassA());
 		this.registerModule(new DerpModule());
@@ -214,7 +213,7 @@ public class ModuleManager implements PacketListener {
 	}
 
 	private static boolean matchesEvent(IntHolder event, Module module) {
-		return module.getCategory() == event.getValue();
+		return module.getKeyBind() == event.getValue();
 	}
 
 	// Decodes the log messages from the parts stored in the source file name.

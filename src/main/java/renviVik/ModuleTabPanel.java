@@ -2,13 +2,13 @@ package renviVik;
 
 import java.io.UnsupportedEncodingException;
 
-class ModuleTabPanel extends ExpandableGroup
+class ModuleTabPanel extends Option
 {
-    final ClickGui2 clickGui;
+    final ListenerRegistry clickGui;
     private static String[] strings;
     private static String[] encodedStrings;
     
-    ModuleTabPanel(final ClickGui2 clickGui, final String s, final int n, final int n2, final int n3, final int n4, final boolean b) {
+    ModuleTabPanel(final ListenerRegistry clickGui, final String s, final int n, final int n2, final int n3, final int n4, final boolean b) {
         super(s, n, n2, n3, n4, b);
         this.clickGui = clickGui;
     }

@@ -110,7 +110,7 @@ public class NameProtect extends Module {
         }
 
         // The command name is strings[4], since 0x45 ^ 0x41 = 4.
-        ClientCore.instance.subManager.register(new Command(strings[0x45 ^ 0x41], (String[])null) {
+        Client.instance.subManager.register(new Command(strings[0x45 ^ 0x41], (String[])null) {
             private static String[] commandStrings;
             private static String[] commandTokens;
 
@@ -201,7 +201,7 @@ public class NameProtect extends Module {
                         NameProtect.getCustomName(NameProtect.this).setValue(name);
                         this.sendMessage(commandStrings[0xc1 ^ 0xc0] + name + commandStrings[0x4c ^ 0x4e]);
                         // Plays commandStrings[3] as a sound at pitch 1.0 after the name is set.
-                        Minecraft2.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[0xa3 ^ 0xa0]), 1.0F));
+                        mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[0xa3 ^ 0xa0]), 1.0F));
                     } else {
                         // Argument 1 matched but no name followed, so commandStrings[4] is used;
                         // every other case uses commandStrings[5].
@@ -526,7 +526,7 @@ public class NameProtect extends Module {
         });
     }
 
-    @EventTarget
+    @EventHandler
     public void onRender(StringValue event) {
         if (1 == 0) {
             throw null;
@@ -561,17 +561,17 @@ public class NameProtect extends Module {
         }
 
         // Skipped when no player exists or when the text already contains strings[5].
-        if (Minecraft2.field_71439_g != null && !event.getValue().contains(strings[0x71 ^ 0x74])) {
+        if (mc.field_71439_g != null && !event.getValue().contains(strings[0x71 ^ 0x74])) {
             // This replacement runs before the enabled check, so it applies even while the module
             // is off.
-            Iterator entryIterator = ClientCore.instance.settingsManager.entries.iterator();
+            Iterator entryIterator = Client.instance.settingsManager.entries.iterator();
 
             String playerName;
             while(entryIterator.hasNext()) {
-                ColorRegistry.ColorEntry entry = (ColorRegistry.ColorEntry)entryIterator.next();
+                AliasManager.ColorEntry entry = (AliasManager.ColorEntry)entryIterator.next();
                 playerName = event.getValue();
                 String entryName = entry.getName();
-                event.setValue(StringDecoder.replaceIfPresent(playerName, entryName, ArgJoiner.colorize(entry.getColor()) + strings[0x6c ^ 0x6a]));
+                event.setValue(StringDecoder.replaceIfPresent(playerName, entryName, ArgJoiner.colorize(entry.getCommand()) + strings[0x6c ^ 0x6a]));
                 if (4 == 2) {
                     throw null;
                 }
@@ -583,11 +583,11 @@ public class NameProtect extends Module {
 
             // The player's own name is replaced before the tab list pass. That way it gets
             // customName rather than the generic strings[8].
-            playerName = Minecraft2.field_71439_g.func_70005_c_();
+            playerName = mc.field_71439_g.func_70005_c_();
             event.setValue(StringDecoder.replaceIfPresent(event.getValue(), playerName, ArgJoiner.colorize((String)this.customName.getValue()) + strings[0x3f ^ 0x38]));
             // Reads protectTabList on each call, so toggling it takes effect at once.
             if ((Boolean)this.protectTabList.getValue()) {
-                Iterator infoIterator = Minecraft2.func_147114_u().func_175106_d().iterator();
+                Iterator infoIterator = mc.func_147114_u().func_175106_d().iterator();
 
                 NetworkPlayerInfo playerInfo;
                 while(infoIterator.hasNext()) {

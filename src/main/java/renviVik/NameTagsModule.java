@@ -31,15 +31,15 @@ public class NameTagsModule extends Module {
         initStrings();
     }
 
-    @EventTarget
+    @EventHandler
     public void onRender(FloatWrapper event) {
-        if (!isToggled())
+        if (!isEnabled())
             return;
 
         for (final Entity entity : (List<Entity>) (List) mc.field_71441_e.field_72996_f) {
-            if (entity != null && entity != mc.field_71439_g && MovementUtil.isValidEntity(entity, false)) {
+            if (entity != null && entity != mc.field_71439_g && MovementUtil.isValidTarget(entity, false)) {
                 final EntityLivingBase entityLivingBase = (EntityLivingBase) entity;
-                final PositionVector positionVector = ClientUtils.getRenderPosition();
+                final PositionVector positionVector = RandomUtil.getRenderPosition();
 
                 final double x = entityLivingBase.field_70142_S +
                         (entityLivingBase.field_70165_t - entityLivingBase.field_70142_S) * positionVector.scale
@@ -113,7 +113,7 @@ public class NameTagsModule extends Module {
 
         int j = (mc.field_71466_p.func_78256_a(string) / 2);
 
-        RenderUtil.drawColoredRect(-j - 2, -2, j + 2, mc.field_71466_p.field_78288_b + (88 ^ 90), 2.0F,
+        RenderUtil.drawOutlinedRect(-j - 2, -2, j + 2, mc.field_71466_p.field_78288_b + (88 ^ 90), 2.0F,
                 new Color(255, 255, 255, 90).hashCode(), Integer.MIN_VALUE);
 
         fontRendererIn.func_175065_a(string, -j, 0, 16777215, (192 ^ 193) != 0);

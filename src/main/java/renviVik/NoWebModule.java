@@ -31,7 +31,7 @@ public class NoWebModule extends Module {
 	public NoWebModule() {
 		modeSetting = new ModeSetting(strings[0], new String[]{strings[1], strings[2], strings[3]}, strings[4]);
 
-		ClientCore.instance.subManager.registerCommand(new Command(strings[5], null) {
+		Client.instance.subManager.register(new Command(strings[5], null) {
 			private static final String[] commandStrings;
 			private static final String[] commandStackNames;
 			static {
@@ -42,12 +42,12 @@ public class NoWebModule extends Module {
 			}
 
 			@Override
-			public void onCommand(final String[] args) {
+			public void execute(final String[] args) {
 				if((args.length > 1) && (args[1].equalsIgnoreCase(commandStrings[Integer.parseInt("0", 25)]))) {
 					if(args.length > Integer.parseInt("002", 22) && getModeSetting(NoWebModule.this).containsIgnoreCase(args[Integer.parseInt("002", 8)])) {
 						getModeSetting(NoWebModule.this).setValue(args[2].toLowerCase());
 						sendMessage(commandStrings[Integer.parseInt("001", 29)] + getModeSetting(NoWebModule.this).alias.toUpperCase() + commandStrings[2]);
-						display.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[Integer.parseInt("003", 13)]), Float.parseFloat("01")));
+						mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[Integer.parseInt("003", 13)]), Float.parseFloat("01")));
 					} else {
 						sendUsage(commandStrings[4] + Strings.join(getModeSetting(NoWebModule.this).names, commandStrings[5]) + commandStrings[6]);
 					}
@@ -173,19 +173,19 @@ public class NoWebModule extends Module {
 	}
 
 	@EventHandler
-	public void onUpdate(final UpdateEvent event) {
-		if(isEnabled() && RandomUtil.isEntityOnGround(display.field_71439_g)) {
+	public void onUpdate(final IntegrityCheckB event) {
+		if(isEnabled() && RandomUtil.isEntityOnGround(mc.field_71439_g)) {
 			final String mode = ((String) getModeSetting(this).getValue()).toLowerCase();
 			if(mode.equals(strings[6])) {
-				RandomUtil.setEntityOnGround(display.field_71439_g, false);
+				RandomUtil.setEntityOnGround(mc.field_71439_g, false);
 			} else if(mode.equals(strings[7])) {
-				display.field_71439_g.field_70747_aH = Float.parseFloat("0.59");
-				if(!display.field_71474_y.field_74311_E.func_151470_d())
-					display.field_71439_g.field_70181_x = Integer.parseInt("00");
+				mc.field_71439_g.field_70747_aH = Float.parseFloat("0.59");
+				if(!mc.field_71474_y.field_74311_E.func_151470_d())
+					mc.field_71439_g.field_70181_x = Integer.parseInt("00");
 			} else if(mode.equals(strings[8])) {
-				display.field_71439_g.field_70747_aH = Float.parseFloat("0.42");
-				if(display.field_71439_g.field_70122_E)
-					display.field_71439_g.func_70664_aZ();
+				mc.field_71439_g.field_70747_aH = Float.parseFloat("0.42");
+				if(mc.field_71439_g.field_70122_E)
+					mc.field_71439_g.func_70664_aZ();
 			}
 		}
 	}

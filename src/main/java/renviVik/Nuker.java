@@ -28,7 +28,7 @@ public class Nuker extends Module {
     public Nuker() {
     }
 
-    @EventTarget
+    @EventHandler
     public void onUpdate(IntegrityCheckB event) {
         if (!isEnabled()) return;
 
@@ -58,7 +58,7 @@ public class Nuker extends Module {
                             if (breakProgress == 0.0f) {
                                 RandomUtil.sendPacket(new C07PacketPlayerDigging(C07PacketPlayerDigging.Action.START_DESTROY_BLOCK, blockPos, EnumFacing.DOWN));
 
-                                if (mc.field_71439_g.field_71075_bZ.field_75098_d || BlockUtil.getBlockState(blockPos).func_180647_a(mc.field_71439_g, mc.field_71441_e, blockPos) >= 1.0f) {
+                                if (mc.field_71439_g.field_71075_bZ.field_75098_d || BlockUtil.getBlock(blockPos).func_180647_a(mc.field_71439_g, mc.field_71441_e, blockPos) >= 1.0f) {
                                     breakProgress = 0.0f;
                                     mc.field_71439_g.func_71038_i();
                                     mc.field_71442_b.func_178888_a(blockPos, EnumFacing.DOWN);
@@ -67,7 +67,7 @@ public class Nuker extends Module {
                             }
 
                             mc.field_71439_g.func_71038_i();
-                            breakProgress += BlockUtil.getBlockState(blockPos).func_180647_a(mc.field_71439_g, mc.field_71441_e, blockPos);
+                            breakProgress += BlockUtil.getBlock(blockPos).func_180647_a(mc.field_71439_g, mc.field_71441_e, blockPos);
                             mc.field_71441_e.func_175715_c(mc.field_71439_g.func_145782_y(), blockPos, (int) (breakProgress * 10.0f) - 1);
 
                             if (breakProgress >= 1.0f) {
@@ -88,7 +88,7 @@ public class Nuker extends Module {
         }
     }
 
-    @EventTarget
+    @EventHandler
     public void onRender3D(FloatWrapper event) {
         if (!isEnabled()) return;
 

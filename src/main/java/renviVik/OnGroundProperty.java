@@ -20,7 +20,7 @@ final class OnGroundProperty extends Property {
     }
 
     @Override
-    public void set(Object value) {
+    public void setValue(Object value) {
         this.setOnGround((Boolean)value);
     }
     

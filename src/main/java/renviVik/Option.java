@@ -125,7 +125,7 @@ public abstract class Option {
 				scrollIndex -= 1;
 			}
 		}
-		ListenerRegistry.tooltipRenderer.render(mouseX, mouseY, this);
+		ListenerRegistry.tooltipRenderer.handleComponent(mouseX, mouseY, this);
 
 		int offsetY = posY + height - 2;
 

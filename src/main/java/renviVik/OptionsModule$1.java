@@ -110,7 +110,7 @@ extends Command {
      * only prints usage. A null args array throws NullPointerException.
      */
     @Override
-    public void handleCommand(String[] args) {
+    public void execute(String[] args) {
         if (-1 != -1) {
             throw null;
         }
@@ -145,12 +145,12 @@ extends Command {
             // This option uses entries 0 to 5: name, message prefix, true text, false text,
             // suffix, and sound resource.
             if (args[0x45 ^ 0x44].equalsIgnoreCase(strings[0])) {
-                Setting setting = OptionsModule.firstOption(module);
+                Value setting = OptionsModule.firstOption(module);
                 int enabled;
                 // enabled is 1 (0xa2 ^ 0xa3) when the setting is false and 0 when it is true, so
                 // the set below flips it. A non-Boolean value throws ClassCastException; a null
                 // value throws NullPointerException on unboxing.
-                if (!(Boolean) OptionsModule.firstOption(module).get()) {
+                if (!(Boolean) OptionsModule.firstOption(module).getValue()) {
                     enabled = 0xa2 ^ 0xa3;
                     if (0 < 0) {
                         throw null;
@@ -158,11 +158,11 @@ extends Command {
                 } else {
                     enabled = 0;
                 }
-                setting.set(Boolean.valueOf(enabled != 0));
+                setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0x79 ^ 0x78]);
                 String state;
                 // The setting is read again after set, so the message shows the new value.
-                if ((Boolean) OptionsModule.firstOption(module).get()) {
+                if ((Boolean) OptionsModule.firstOption(module).getValue()) {
                     state = strings[0x6c ^ 0x6e];
                     if (1 <= -1) {
                         throw null;
@@ -170,7 +170,7 @@ extends Command {
                 } else {
                     state = strings[0x44 ^ 0x47];
                 }
-                printMessage(builder.append(state).append(strings[0x93 ^ 0x97]).toString());
+                sendMessage(builder.append(state).append(strings[0x93 ^ 0x97]).toString());
                 // The sound is played after the message, from the resource named by entry 5, with
                 // argument 1.0F.
                 mc.func_147118_V()
@@ -183,9 +183,9 @@ extends Command {
             // Same pattern using entries 6 to 11. This option is read through the field rather
             // than a static accessor.
             if (args[0xa1 ^ 0xa0].equalsIgnoreCase(strings[0x8e ^ 0x88])) {
-                Setting setting = module.secondOption;
+                Value setting = module.secondOption;
                 int enabled;
-                if (!(Boolean) module.secondOption.get()) {
+                if (!(Boolean) module.secondOption.getValue()) {
                     enabled = 0x19 ^ 0x18;
                     if (2 == 0) {
                         throw null;
@@ -193,10 +193,10 @@ extends Command {
                 } else {
                     enabled = 0;
                 }
-                setting.set(Boolean.valueOf(enabled != 0));
+                setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0xa7 ^ 0xa0]);
                 String state;
-                if ((Boolean) module.secondOption.get()) {
+                if ((Boolean) module.secondOption.getValue()) {
                     state = strings[0xa8 ^ 0xa0];
                     if (2 >= 4) {
                         throw null;
@@ -204,7 +204,7 @@ extends Command {
                 } else {
                     state = strings[0x32 ^ 0x3b];
                 }
-                printMessage(builder.append(state).append(strings[0xb5 ^ 0xbf]).toString());
+                sendMessage(builder.append(state).append(strings[0xb5 ^ 0xbf]).toString());
                 mc.func_147118_V()
                         .func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0x20
                         ^ 0x2b]), 1.0F));
@@ -212,9 +212,9 @@ extends Command {
             }
             // Same pattern using entries 12 to 17.
             if (args[0x35 ^ 0x34].equalsIgnoreCase(strings[0xb7 ^ 0xbb])) {
-                Setting setting = OptionsModule.thirdOption(module);
+                Value setting = OptionsModule.thirdOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.thirdOption(module).get()) {
+                if (!(Boolean) OptionsModule.thirdOption(module).getValue()) {
                     enabled = 0x20 ^ 0x21;
                     if (3 < 0) {
                         throw null;
@@ -222,10 +222,10 @@ extends Command {
                 } else {
                     enabled = 0;
                 }
-                setting.set(Boolean.valueOf(enabled != 0));
+                setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0x66 ^ 0x6b]);
                 String state;
-                if ((Boolean) OptionsModule.thirdOption(module).get()) {
+                if ((Boolean) OptionsModule.thirdOption(module).getValue()) {
                     state = strings[0x98 ^ 0x96];
                     if (2 < -1) {
                         throw null;
@@ -233,7 +233,7 @@ extends Command {
                 } else {
                     state = strings[0x76 ^ 0x79];
                 }
-                printMessage(builder.append(state).append(strings[0xb7 ^ 0xa7]).toString());
+                sendMessage(builder.append(state).append(strings[0xb7 ^ 0xa7]).toString());
                 mc.func_147118_V()
                         .func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0x12
                         ^ 3]), 1.0F));
@@ -241,9 +241,9 @@ extends Command {
             }
             // Same pattern using entries 18 to 23.
             if (args[0x8e ^ 0x8f].equalsIgnoreCase(strings[0x40 ^ 0x52])) {
-                Setting setting = OptionsModule.fourthOption(module);
+                Value setting = OptionsModule.fourthOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.fourthOption(module).get()) {
+                if (!(Boolean) OptionsModule.fourthOption(module).getValue()) {
                     enabled = 0x3d ^ 0x3c;
                     if (1 != 1) {
                         throw null;
@@ -251,10 +251,10 @@ extends Command {
                 } else {
                     enabled = 0;
                 }
-                setting.set(Boolean.valueOf(enabled != 0));
+                setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0x81 ^ 0x92]);
                 String state;
-                if ((Boolean) OptionsModule.fourthOption(module).get()) {
+                if ((Boolean) OptionsModule.fourthOption(module).getValue()) {
                     state = strings[0x7c ^ 0x68];
                     if (0 != 0) {
                         throw null;
@@ -262,7 +262,7 @@ extends Command {
                 } else {
                     state = strings[0xa3 ^ 0xb6];
                 }
-                printMessage(builder.append(state).append(strings[0x25 ^ 0x33]).toString());
+                sendMessage(builder.append(state).append(strings[0x25 ^ 0x33]).toString());
                 mc.func_147118_V()
                         .func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0x1e
                         ^ 9]), 1.0F));
@@ -270,9 +270,9 @@ extends Command {
             }
             // Same pattern using entries 24 to 29.
             if (args[0xac ^ 0xad].equalsIgnoreCase(strings[0x1c ^ 4])) {
-                Setting setting = OptionsModule.fifthOption(module);
+                Value setting = OptionsModule.fifthOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.fifthOption(module).get()) {
+                if (!(Boolean) OptionsModule.fifthOption(module).getValue()) {
                     enabled = 0x4a ^ 0x4b;
                     if (0 >= 3) {
                         throw null;
@@ -280,10 +280,10 @@ extends Command {
                 } else {
                     enabled = 0;
                 }
-                setting.set(Boolean.valueOf(enabled != 0));
+                setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0xbf ^ 0xa6]);
                 String state;
-                if ((Boolean) OptionsModule.fifthOption(module).get()) {
+                if ((Boolean) OptionsModule.fifthOption(module).getValue()) {
                     state = strings[0x9d ^ 0x87];
                     if (0 != 0) {
                         throw null;
@@ -291,7 +291,7 @@ extends Command {
                 } else {
                     state = strings[0x47 ^ 0x5c];
                 }
-                printMessage(builder.append(state).append(strings[0xac ^ 0xb0]).toString());
+                sendMessage(builder.append(state).append(strings[0xac ^ 0xb0]).toString());
                 mc.func_147118_V()
                         .func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0x44
                         ^ 0x59]), 1.0F));
@@ -299,9 +299,9 @@ extends Command {
             }
             // Same pattern using entries 30 to 35.
             if (args[0xad ^ 0xac].equalsIgnoreCase(strings[0xb ^ 0x15])) {
-                Setting setting = OptionsModule.sixthOption(module);
+                Value setting = OptionsModule.sixthOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.sixthOption(module).get()) {
+                if (!(Boolean) OptionsModule.sixthOption(module).getValue()) {
                     enabled = 0x67 ^ 0x66;
                     if (0 >= 4) {
                         throw null;
@@ -309,10 +309,10 @@ extends Command {
                 } else {
                     enabled = 0;
                 }
-                setting.set(Boolean.valueOf(enabled != 0));
+                setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0x8c ^ 0x93]);
                 String state;
-                if ((Boolean) OptionsModule.sixthOption(module).get()) {
+                if ((Boolean) OptionsModule.sixthOption(module).getValue()) {
                     state = strings[0x4c ^ 0x6c];
                     if (2 >= 4) {
                         throw null;
@@ -320,7 +320,7 @@ extends Command {
                 } else {
                     state = strings[0x25 ^ 4];
                 }
-                printMessage(builder.append(state).append(strings[0x9e ^ 0xbc]).toString());
+                sendMessage(builder.append(state).append(strings[0x9e ^ 0xbc]).toString());
                 mc.func_147118_V()
                         .func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0x64
                         ^ 0x47]), 1.0F));
@@ -328,9 +328,9 @@ extends Command {
             }
             // Same pattern using entries 36 to 41.
             if (args[0x2a ^ 0x2b].equalsIgnoreCase(strings[0xba ^ 0x9e])) {
-                Setting setting = OptionsModule.seventhOption(module);
+                Value setting = OptionsModule.seventhOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.seventhOption(module).get()) {
+                if (!(Boolean) OptionsModule.seventhOption(module).getValue()) {
                     enabled = 0x82 ^ 0x83;
                     if (4 < 0) {
                         throw null;
@@ -338,10 +338,10 @@ extends Command {
                 } else {
                     enabled = 0;
                 }
-                setting.set(Boolean.valueOf(enabled != 0));
+                setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0x64 ^ 0x41]);
                 String state;
-                if ((Boolean) OptionsModule.seventhOption(module).get()) {
+                if ((Boolean) OptionsModule.seventhOption(module).getValue()) {
                     state = strings[0 ^ 0x26];
                     if (0 >= 1) {
                         throw null;
@@ -349,7 +349,7 @@ extends Command {
                 } else {
                     state = strings[0x5b ^ 0x7c];
                 }
-                printMessage(builder.append(state).append(strings[0xb2 ^ 0x9a]).toString());
+                sendMessage(builder.append(state).append(strings[0xb2 ^ 0x9a]).toString());
                 mc.func_147118_V()
                         .func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[2
                         ^ 0x2b]), 1.0F));
@@ -357,9 +357,9 @@ extends Command {
             }
             // Same pattern using entries 42 to 47.
             if (args[0x55 ^ 0x54].equalsIgnoreCase(strings[0x17 ^ 0x3d])) {
-                Setting setting = OptionsModule.eighthOption(module);
+                Value setting = OptionsModule.eighthOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.eighthOption(module).get()) {
+                if (!(Boolean) OptionsModule.eighthOption(module).getValue()) {
                     enabled = 0x61 ^ 0x60;
                     if (-1 >= 4) {
                         throw null;
@@ -367,10 +367,10 @@ extends Command {
                 } else {
                     enabled = 0;
                 }
-                setting.set(Boolean.valueOf(enabled != 0));
+                setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0x1d ^ 0x36]);
                 String state;
-                if ((Boolean) OptionsModule.eighthOption(module).get()) {
+                if ((Boolean) OptionsModule.eighthOption(module).getValue()) {
                     state = strings[0xbe ^ 0x92];
                     if (1 >= 3) {
                         throw null;
@@ -378,7 +378,7 @@ extends Command {
                 } else {
                     state = strings[0x6e ^ 0x43];
                 }
-                printMessage(builder.append(state).append(strings[0xab ^ 0x85]).toString());
+                sendMessage(builder.append(state).append(strings[0xab ^ 0x85]).toString());
                 mc.func_147118_V()
                         .func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0x33
                         ^ 0x1c]), 1.0F));
@@ -386,9 +386,9 @@ extends Command {
             }
             // Same pattern using entries 48 to 53, the last group before the usage entry.
             if (args[0x82 ^ 0x83].equalsIgnoreCase(strings[0x8b ^ 0xbb])) {
-                Setting setting = OptionsModule.ninthOption(module);
+                Value setting = OptionsModule.ninthOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.ninthOption(module).get()) {
+                if (!(Boolean) OptionsModule.ninthOption(module).getValue()) {
                     enabled = 0x8d ^ 0x8c;
                     if (0 != 0) {
                         throw null;
@@ -396,10 +396,10 @@ extends Command {
                 } else {
                     enabled = 0;
                 }
-                setting.set(Boolean.valueOf(enabled != 0));
+                setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0x5d ^ 0x6c]);
                 String state;
-                if ((Boolean) OptionsModule.ninthOption(module).get()) {
+                if ((Boolean) OptionsModule.ninthOption(module).getValue()) {
                     state = strings[0x38 ^ 0xa];
                     if (3 <= 0) {
                         throw null;
@@ -407,7 +407,7 @@ extends Command {
                 } else {
                     state = strings[0x44 ^ 0x77];
                 }
-                printMessage(builder.append(state).append(strings[0xad ^ 0x99]).toString());
+                sendMessage(builder.append(state).append(strings[0xad ^ 0x99]).toString());
                 mc.func_147118_V()
                         .func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0x5d
                         ^ 0x68]), 1.0F));
@@ -416,7 +416,7 @@ extends Command {
         }
         // Reached when fewer than two arguments were given or args[1] matched no name. 0x78 ^ 0x4e
         // = 54, the last table entry.
-        printUsage(strings[0x78 ^ 0x4e]);
+        sendUsage(strings[0x78 ^ 0x4e]);
     }
 
     /**

@@ -10,9 +10,9 @@ import net.minecraft.network.play.client.C16PacketClientStatus;
 
 @ModuleInfo(name = "PingSpoof", description = "Spoofs your ping.", category = Category.EXPLOIT)
 public class PingSpoof extends Module {
-    private final NumberValue delay = new NumberValue(strings[0], 3500, 500, 5000);
+    private final IntRangeSetting delay = new IntRangeSetting(strings[0], 3500, 500, 5000);
     private final List<Packet> pendingPackets = new ArrayList<>();
-    @EventTarget
+    @EventHandler
     public void onPacketSend(final PacketHolder packetHolder) {
         if (!isEnabled()) return;
 
@@ -36,7 +36,7 @@ public class PingSpoof extends Module {
             pendingPackets.add(packet);
         }
 
-        if (Minecraft4.field_71439_g != null && Minecraft4.field_71441_e != null) {
+        if (mc.field_71439_g != null && mc.field_71441_e != null) {
             RandomUtil.sendPacket(packet);
         }
 

@@ -13,7 +13,7 @@ final class PlayerNameValue extends Property {
    }
 
    public String getName() {
-      return ClientUtils.getMinecraft().func_110432_I().func_152428_f().name();
+      return RandomUtil.getMinecraft().func_110432_I().func_111285_a();
    }
 
    @Override

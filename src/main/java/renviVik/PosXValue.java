@@ -11,11 +11,11 @@ final class PosXValue extends Property {
    }
 
    public void setX(Double value) {
-      ClientUtils.getPlayer().field_70165_t = value;
+      RandomUtil.getPlayer().field_70165_t = value;
    }
 
    public Double getX() {
-      return ClientUtils.getPlayer().field_70165_t;
+      return RandomUtil.getPlayer().field_70165_t;
    }
 
    @Override

@@ -11,11 +11,11 @@ final class PosYValue extends Property {
    }
 
    public void setY(Double value) {
-      ClientUtils.getPlayer().field_70163_u = value;
+      RandomUtil.getPlayer().field_70163_u = value;
    }
 
    public Double getY() {
-      return ClientUtils.getPlayer().field_70163_u;
+      return RandomUtil.getPlayer().field_70163_u;
    }
 
    @Override

@@ -6,11 +6,11 @@ final class PosZValue extends Property {
    }
 
    public void setZ(Double value) {
-      ClientUtils.getPlayer().field_70161_v = value;
+      RandomUtil.getPlayer().field_70161_v = value;
    }
 
    public Double getZ() {
-      return ClientUtils.getPlayer().field_70161_v;
+      return RandomUtil.getPlayer().field_70161_v;
    }
 
    @Override

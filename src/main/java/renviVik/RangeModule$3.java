@@ -21,7 +21,7 @@ extends Command {
     }
 
     @Override
-    public void handleCommand(String[] args) {
+    public void execute(String[] args) {
         if (args.length > 1) {
             if (args[1].equalsIgnoreCase(strings[0])) {
                 if (args.length > 2) {
@@ -41,7 +41,7 @@ extends Command {
                         this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[4]), 1.0f));
                     }
                     catch (NumberFormatException numberFormatException) {
-                        this.sendInvalidNumber();
+                        this.chatSyntaxError();
                         return;
                     }
                     return;
@@ -67,7 +67,7 @@ extends Command {
                         this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[10]), 1.0f));
                     }
                     catch (NumberFormatException numberFormatException) {
-                        this.sendInvalidNumber();
+                        this.chatSyntaxError();
                     }
                     return;
                 }
@@ -75,7 +75,7 @@ extends Command {
                 return;
             }
             if (args[1].equalsIgnoreCase(strings[12])) {
-                BoolValue boolValue = RangeModule.getFlagA(this.owner);
+                BooleanSetting boolValue = RangeModule.getFlagA(this.owner);
                 int toggled = !((Boolean)RangeModule.getFlagA(this.owner).getValue()).booleanValue() ? 1 : 0;
                 boolValue.setValue(toggled != 0);
                 this.sendMessage(strings[13] + (((Boolean)RangeModule.getFlagA(this.owner).getValue()).booleanValue() ? strings[14] : strings[15]) + strings[16]);
@@ -83,7 +83,7 @@ extends Command {
                 return;
             }
             if (args[1].equalsIgnoreCase(strings[18])) {
-                BoolValue boolValue = RangeModule.getFlagB(this.owner);
+                BooleanSetting boolValue = RangeModule.getFlagB(this.owner);
                 int toggled = !((Boolean)RangeModule.getFlagB(this.owner).getValue()).booleanValue() ? 1 : 0;
                 boolValue.setValue(toggled != 0);
                 this.sendMessage(strings[19] + (((Boolean)RangeModule.getFlagB(this.owner).getValue()).booleanValue() ? strings[20] : strings[21]) + strings[22]);
@@ -91,7 +91,7 @@ extends Command {
                 return;
             }
             if (args[1].equalsIgnoreCase(strings[24])) {
-                BoolValue boolValue = RangeModule.getFlagC(this.owner);
+                BooleanSetting boolValue = RangeModule.getFlagC(this.owner);
                 int toggled = !((Boolean)RangeModule.getFlagC(this.owner).getValue()).booleanValue() ? 1 : 0;
                 boolValue.setValue(toggled != 0);
                 this.sendMessage(strings[25] + (((Boolean)RangeModule.getFlagC(this.owner).getValue()).booleanValue() ? strings[26] : strings[27]) + strings[28]);

@@ -56,11 +56,11 @@ class RangeRollCommand extends Command {
                         int minRange = (int) minSetting.getValue();
                         // The new delay is drawn from min up to max minus one, using the stored
                         // values. For example, min 100 and max 150 give 100 to 149.
-                        inventoryCleaner.setDelay(minRange + ClientUtils.getRandom().nextInt(maxRange - minRange));
+                        InventoryCleaner.setDelay(inventoryCleaner, minRange + RandomUtil.getRandom().nextInt(maxRange - minRange));
                         sendMessage(strings[0x1b ^ 0x19] + maxValue + strings[0x31 ^ 0x32]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0x81 ^ 0x85]), 1f));
                     } catch (NumberFormatException e) {
-                        sendInvalidNumber();
+                        chatSyntaxError();
                         return;
                     }
                     return;
@@ -81,11 +81,11 @@ class RangeRollCommand extends Command {
                         minSetting.setValue(minValue);
                         int maxRange = (int) maxSetting.getValue();
                         int minRange = (int) minSetting.getValue();
-                        inventoryCleaner.setDelay(minRange + ClientUtils.getRandom().nextInt(maxRange - minRange));
+                        InventoryCleaner.setDelay(inventoryCleaner, minRange + RandomUtil.getRandom().nextInt(maxRange - minRange));
                         sendMessage(strings[0x81 ^ 0x89] + minValue + strings[0x37 ^ 0x3e]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0x94 ^ 0x9e]), 1f));
                     } catch (NumberFormatException e) {
-                        sendInvalidNumber();
+                        chatSyntaxError();
                         return;
                     }
                     return;
@@ -96,8 +96,8 @@ class RangeRollCommand extends Command {
             if (args[0x50 ^ 0x51].equalsIgnoreCase(strings[0x52 ^ 0x5e])) {
                 // The stored flag is flipped, and the message below reads it back after the
                 // change.
-                inventoryCleaner.getInventoryOnly().setValue(!(boolean) inventoryCleaner.getInventoryOnly().getValue());
-                sendMessage(strings[0xb ^ 6] + ((boolean) inventoryCleaner.getInventoryOnly().getValue() ? strings[0x88 ^ 0x86] : strings[0x45 ^ 0x4a]) + strings[0x3e ^ 0x2e]);
+                InventoryCleaner.getInventoryOnly(inventoryCleaner).setValue(!(boolean) InventoryCleaner.getInventoryOnly(inventoryCleaner).getValue());
+                sendMessage(strings[0xb ^ 6] + ((boolean) InventoryCleaner.getInventoryOnly(inventoryCleaner).getValue() ? strings[0x88 ^ 0x86] : strings[0x45 ^ 0x4a]) + strings[0x3e ^ 0x2e]);
                 mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0xa6 ^ 0xb7]), 1f));
                 return;
             }

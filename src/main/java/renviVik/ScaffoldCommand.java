@@ -22,13 +22,13 @@ extends Command {
     public void execute(String[] stringArray) {
         if (stringArray.length > 1) {
             if (stringArray[1].equalsIgnoreCase(strings[0])) {
-                if (stringArray.length > 2 && this.scaffoldModule.mode.isValid(stringArray[2])) {
+                if (stringArray.length > 2 && this.scaffoldModule.mode.containsIgnoreCase(stringArray[2])) {
                     this.scaffoldModule.mode.setValue((Object)stringArray[2].toLowerCase());
-                    this.sendMessage(strings[1] + this.scaffoldModule.mode.value.toUpperCase() + strings[2]);
+                    this.sendMessage(strings[1] + this.scaffoldModule.mode.alias.toUpperCase() + strings[2]);
                     mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a((ResourceLocation)new ResourceLocation(strings[3]), (float)1.0f));
                     return;
                 }
-                this.sendUsage(strings[4] + Strings.join(this.scaffoldModule.mode.modeNames, strings[5]) + strings[6]);
+                this.sendUsage(strings[4] + Strings.join(this.scaffoldModule.mode.names, strings[5]) + strings[6]);
                 return;
             }
             if (stringArray[1].equalsIgnoreCase(strings[7])) {
@@ -59,7 +59,7 @@ extends Command {
                         return;
                     }
                     catch (NumberFormatException numberFormatException) {
-                        this.sendError();
+                        this.chatSyntaxError();
                         return;
                     }
                 }

@@ -17,7 +17,7 @@ public class SelectionCommand extends Command
 		   {
 	           if (!mc.field_71439_g.field_71075_bZ.field_75098_d) 
 	           {
-	               chat(decodeXor("", ""));
+	               sendMessage(decodeXor("", ""));
 	               return;
 	           }
 	           
@@ -33,13 +33,13 @@ public class SelectionCommand extends Command
 	               double z = Double.parseDouble(zStr);
 	               
 	               CreativeItemSpawner.sendCreativeItem(stack, x, y, z);
-	               chat(decodeXor("", ""));
-	               chat(decodeReversed("", ""));
+	               sendMessage(decodeXor("", ""));
+	               sendMessage(decodeReversed("", ""));
 	           } catch (NumberFormatException err) {
 	               chatSyntaxError();
 	           }
 	       } else {
-	           chatSyntax(decodeSumShift("", ""));
+	           sendUsage(decodeSumShift("", ""));
 	       }
 	   }
 	   

@@ -30,7 +30,7 @@ public class ServerInfo extends Command implements PacketListener
     }
 
     @Override
-    public void displayServerInfo(final String[] args)
+    public void execute(final String[] args)
     {
         // With no current server data there is nothing to format, so only a fixed message is sent.
         if (ServerInfo.mc.func_147104_D() == null)
@@ -56,8 +56,8 @@ public class ServerInfo extends Command implements PacketListener
         if (packet instanceof C00Handshake)
         {
             final C00Handshake c00Handshake = (C00Handshake)packet;
-            this.host = ClientUtils.getHostname(c00Handshake);
-            this.port = ClientUtils.getPort(c00Handshake);
+            this.host = RandomUtil.getHostname(c00Handshake);
+            this.port = RandomUtil.getPort(c00Handshake);
         }
     }
 

@@ -36,13 +36,13 @@ class SettingCommand extends Command {
             if (array[1].equalsIgnoreCase(SettingCommand.decoded[0])) {
                 // The raw token is checked against the allowed values, but it is stored
                 // lowercased.
-                if (array.length > 2 && ClickGui.getModeSetting(this.clickGui).contains(array[2])) {
-                    ClickGui.getModeSetting(this.clickGui).set((Object)array[2].toLowerCase());
-                    this.chat(SettingCommand.decoded[1] + ClickGui.getModeSetting(this.clickGui).value.toUpperCase() + SettingCommand.decoded[2]);
+                if (array.length > 2 && ClickGui.getModeSetting(this.clickGui).containsIgnoreCase(array[2])) {
+                    ClickGui.getModeSetting(this.clickGui).setValue((Object)array[2].toLowerCase());
+                    this.sendMessage(SettingCommand.decoded[1] + ClickGui.getModeSetting(this.clickGui).alias.toUpperCase() + SettingCommand.decoded[2]);
                     this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SettingCommand.decoded[3]), 1.0f));
                 }
                 else {
-                    this.chatSyntax(SettingCommand.decoded[4] + Strings.join(ClickGui.getModeSetting(this.clickGui).values, SettingCommand.decoded[5]) + SettingCommand.decoded[6]);
+                    this.sendUsage(SettingCommand.decoded[4] + Strings.join(ClickGui.getModeSetting(this.clickGui).names, SettingCommand.decoded[5]) + SettingCommand.decoded[6]);
                 }
             }
             else if (array[1].equalsIgnoreCase(SettingCommand.decoded[7])) {
@@ -51,8 +51,8 @@ class SettingCommand extends Command {
                         // There is no range check here, so parseFloat also accepts forms such as
                         // "NaN" or "1e3".
                         final float float1 = Float.parseFloat(array[2]);
-                        ClickGui.getSpeedSetting(this.clickGui).set(Float.valueOf(float1));
-                        this.chat(SettingCommand.decoded[8] + float1 + SettingCommand.decoded[9]);
+                        ClickGui.getSpeedSetting(this.clickGui).setValue(Float.valueOf(float1));
+                        this.sendMessage(SettingCommand.decoded[8] + float1 + SettingCommand.decoded[9]);
                         this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SettingCommand.decoded[10]), 1.0f));
                     }
                     catch (NumberFormatException ex) {
@@ -60,7 +60,7 @@ class SettingCommand extends Command {
                     }
                 }
                 else {
-                    this.chatSyntax(SettingCommand.decoded[11]);
+                    this.sendUsage(SettingCommand.decoded[11]);
                 }
             }
             else if (array[1].equalsIgnoreCase(SettingCommand.decoded[12])) {
@@ -69,8 +69,8 @@ class SettingCommand extends Command {
                         // Values outside the int range throw NumberFormatException and end up in
                         // chatSyntaxError.
                         final int int1 = Integer.parseInt(array[2]);
-                        ClickGui.getSizeSetting(this.clickGui).set(Integer.valueOf(int1));
-                        this.chat(SettingCommand.decoded[13] + int1 + SettingCommand.decoded[14]);
+                        ClickGui.getSizeSetting(this.clickGui).setValue(Integer.valueOf(int1));
+                        this.sendMessage(SettingCommand.decoded[13] + int1 + SettingCommand.decoded[14]);
                         this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SettingCommand.decoded[15]), 1.0f));
                     }
                     catch (NumberFormatException ex2) {
@@ -78,15 +78,15 @@ class SettingCommand extends Command {
                     }
                 }
                 else {
-                    this.chatSyntax(SettingCommand.decoded[16]);
+                    this.sendUsage(SettingCommand.decoded[16]);
                 }
             }
             else {
-                this.chatSyntax(SettingCommand.decoded[17]);
+                this.sendUsage(SettingCommand.decoded[17]);
             }
         }
         else {
-            this.chatSyntax(SettingCommand.decoded[17]);
+            this.sendUsage(SettingCommand.decoded[17]);
         }
     }
 

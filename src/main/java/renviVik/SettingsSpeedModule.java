@@ -13,36 +13,36 @@ public class SettingsSpeedModule
   {
     if (MovementUtil.isMoving())
     {
-      OtherModule j = (OtherModule)ModuleManager.getModule(OtherModule.class);
+      OtherModule j = (OtherModule)ModuleManager.findModule(OtherModule.class);
       if (j == null) {
         return;
       }
-      ClientUtils.setTimerFloat(((Float)j.timerValue.get()).floatValue());
-      if (McClient.field_71439_g.field_70122_E)
+      RandomUtil.setTimerFloat(((Float)j.firstFloatValue.getValue()).floatValue());
+      if (mc.field_71439_g.field_70122_E)
       {
-        MovementUtil.setSpeed(((Float)j.speedValue.get()).floatValue());
-        McClient.field_71439_g.field_70181_x = ((Float)j.motionYValue.get()).floatValue();
+        MovementUtil.setSpeed(((Float)j.secondFloatValue.getValue()).floatValue());
+        mc.field_71439_g.field_70181_x = ((Float)j.thirdFloatValue.getValue()).floatValue();
       }
-      else if (((Boolean)j.strafeInAirValue.get()).booleanValue())
+      else if (((Boolean)j.toggleValue.getValue()).booleanValue())
       {
-        MovementUtil.setSpeed(((Float)j.speedValue.get()).floatValue());
+        MovementUtil.setSpeed(((Float)j.secondFloatValue.getValue()).floatValue());
       }
       else
       {
-        MovementUtil.setSpeed((float)Math.sqrt(McClient.field_71439_g.field_70159_w * McClient.field_71439_g.field_70159_w + McClient.field_71439_g.field_70179_y * McClient.field_71439_g.field_70179_y));
+        MovementUtil.setSpeed((float)Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));
       }
     }
     else
     {
-      McClient.field_71439_g.field_70159_w = 0.0D;
-      McClient.field_71439_g.field_70179_y = 0.0D;
+      mc.field_71439_g.field_70159_w = 0.0D;
+      mc.field_71439_g.field_70179_y = 0.0D;
     }
   }
   
   @Override
   public void onRespawn()
   {
-    ClientUtils.setTimerFloat(1.0F);
+    RandomUtil.setTimerFloat(1.0F);
     super.onRespawn();
   }
   

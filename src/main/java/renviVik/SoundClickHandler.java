@@ -27,7 +27,7 @@ class SoundClickHandler extends TextButton {
 
     @Override
     public void setText(String text) {
-        color = AntiBotUtil.enabled ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE;
+        color = MovementUtil.flagA ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE;
         super.setText(text);
     }
 
@@ -36,22 +36,22 @@ class SoundClickHandler extends TextButton {
         // getText always swaps in strings[0], so text given to the constructor or setText is not
         // what it returns.
         text = strings[0];
-        color = AntiBotUtil.enabled ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE;
+        color = MovementUtil.flagA ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE;
         return super.getText();
     }
 
     @Override
-    public void mouseClicked(int mouseX, int mouseY, int button) {
+    public void shift(int mouseX, int mouseY, int button) {
         // Only a left click (button 0) on an enabled button under the cursor toggles.
         if (button != 0 || !this.isMouseOver(mouseX, mouseY) || !this.isEnabled()) {
             return;
         }
         // Flip the flag before recomputing color so the color shows the new state: the GUI color's
         // hashCode when enabled, Integer.MAX_VALUE when disabled.
-        AntiBotUtil.enabled = !AntiBotUtil.enabled;
+        MovementUtil.flagA = !MovementUtil.flagA;
         text = strings[1];
-        color = AntiBotUtil.enabled ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE;
-        panel.screen.field_146297_k.func_147118_V()
+        color = MovementUtil.flagA ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE;
+        panel.clickGui.field_146297_k.func_147118_V()
                 .func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[2]), 1.0F));
     }
 

@@ -22,7 +22,7 @@ class SoundCommand extends Command
      * any other subcommand, falls through to the syntax message in strings[35].
      */
     @Override
-    public void handleCommand(final String[] args) {
+    public void execute(final String[] args) {
         // Every XOR in this method is an index, e.g. 0x5A ^ 0x5B is 1. args[1] picks the
         // subcommand and args[2] the option or value, and each length test guards the next index
         // read.
@@ -30,14 +30,14 @@ class SoundCommand extends Command
             if (args[0x29 ^ 0x28].equalsIgnoreCase(SoundCommand.strings[0])) {
                 // The chosen value must already be in the module's list. Otherwise, or with fewer
                 // than three args, the list values are shown joined by strings[5].
-                if (args.length > (0x21 ^ 0x23) && OtherModule.getListValue(this.module).contains(args[0x1D ^ 0x1F])) {
+                if (args.length > (0x21 ^ 0x23) && OtherModule.getListValue(this.module).containsIgnoreCase(args[0x1D ^ 0x1F])) {
                     // The value is stored lowercased and echoed back uppercased.
                     OtherModule.getListValue(this.module).setValue((Object)args[0xAC ^ 0xAE].toLowerCase());
-                    this.chat(SoundCommand.strings[0x9D ^ 0x9C] + OtherModule.getListValue(this.module).value.toUpperCase() + SoundCommand.strings[0x9A ^ 0x98]);
+                    this.sendMessage(SoundCommand.strings[0x9D ^ 0x9C] + OtherModule.getListValue(this.module).alias.toUpperCase() + SoundCommand.strings[0x9A ^ 0x98]);
                     Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[4 ^ 0x7]), 1.0f));
                 }
                 else {
-                    this.chatSyntax(SoundCommand.strings[0x3C ^ 0x38] + Strings.join(OtherModule.getListValue(this.module).values, SoundCommand.strings[0x5A ^ 0x5F]) + SoundCommand.strings[0x68 ^ 0x6E]);
+                    this.sendUsage(SoundCommand.strings[0x3C ^ 0x38] + Strings.join(OtherModule.getListValue(this.module).names, SoundCommand.strings[0x5A ^ 0x5F]) + SoundCommand.strings[0x68 ^ 0x6E]);
                 }
                 return;
             }
@@ -53,7 +53,7 @@ class SoundCommand extends Command
                                 // stored.
                                 final float value = Float.parseFloat(args[0x36 ^ 0x35]);
                                 this.module.firstFloatValue.value = value;
-                                this.chat(SoundCommand.strings[9 ^ 0] + value + SoundCommand.strings[0x37 ^ 0x3D]);
+                                this.sendMessage(SoundCommand.strings[9 ^ 0] + value + SoundCommand.strings[0x37 ^ 0x3D]);
                                 Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[0x26 ^ 0x2D]), 1.0f));
                             }
                             catch (NumberFormatException e) {
@@ -64,7 +64,7 @@ class SoundCommand extends Command
                             }
                         }
                         else {
-                            this.chatSyntax(SoundCommand.strings[3 ^ 0xF]);
+                            this.sendUsage(SoundCommand.strings[3 ^ 0xF]);
                         }
                         return;
                     }
@@ -73,7 +73,7 @@ class SoundCommand extends Command
                             try {
                                 final float value = Float.parseFloat(args[0x33 ^ 0x30]);
                                 this.module.secondFloatValue.value = value;
-                                this.chat(SoundCommand.strings[0x86 ^ 0x88] + value + SoundCommand.strings[0xA6 ^ 0xA9]);
+                                this.sendMessage(SoundCommand.strings[0x86 ^ 0x88] + value + SoundCommand.strings[0xA6 ^ 0xA9]);
                                 Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[0xAB ^ 0xBB]), 1.0f));
                             }
                             catch (NumberFormatException e) {
@@ -82,7 +82,7 @@ class SoundCommand extends Command
                             }
                         }
                         else {
-                            this.chatSyntax(SoundCommand.strings[0xAA ^ 0xBB]);
+                            this.sendUsage(SoundCommand.strings[0xAA ^ 0xBB]);
                         }
                         return;
                     }
@@ -91,7 +91,7 @@ class SoundCommand extends Command
                             try {
                                 final float value = Float.parseFloat(args[0x34 ^ 0x37]);
                                 this.module.thirdFloatValue.value = value;
-                                this.chat(SoundCommand.strings[0x4D ^ 0x5E] + value + SoundCommand.strings[0xA9 ^ 0xBD]);
+                                this.sendMessage(SoundCommand.strings[0x4D ^ 0x5E] + value + SoundCommand.strings[0xA9 ^ 0xBD]);
                                 Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[0x17 ^ 0x2]), 1.0f));
                             }
                             catch (NumberFormatException e) {
@@ -100,7 +100,7 @@ class SoundCommand extends Command
                             }
                         }
                         else {
-                            this.chatSyntax(SoundCommand.strings[0x62 ^ 0x74]);
+                            this.sendUsage(SoundCommand.strings[0x62 ^ 0x74]);
                         }
                         return;
                     }
@@ -108,23 +108,23 @@ class SoundCommand extends Command
                         // Flips the stored boolean. The cast unboxes getValue, so a null value
                         // throws NullPointerException.
                         this.module.toggleValue.setValue((Object)!(boolean)this.module.toggleValue.getValue());
-                        this.chat(new StringBuilder().append(SoundCommand.strings[0x34 ^ 0x2C]).append(((boolean)this.module.toggleValue.getValue()) ? SoundCommand.strings[0x5D ^ 0x44] : SoundCommand.strings[0x86 ^ 0x9C]).append(SoundCommand.strings[0x66 ^ 0x7D]).toString());
+                        this.sendMessage(new StringBuilder().append(SoundCommand.strings[0x34 ^ 0x2C]).append(((boolean)this.module.toggleValue.getValue()) ? SoundCommand.strings[0x5D ^ 0x44] : SoundCommand.strings[0x86 ^ 0x9C]).append(SoundCommand.strings[0x66 ^ 0x7D]).toString());
                         Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[0xD8 ^ 0xC4]), 1.0f));
                         return;
                     }
                 }
                 // Reached with fewer than three args or an unknown option. Shows the syntax, then
                 // the current value of each setting.
-                this.chatSyntax(SoundCommand.strings[0x5E ^ 0x43]);
-                this.chat(SoundCommand.strings[0xB7 ^ 0xA9]);
-                this.chat(SoundCommand.strings[0x57 ^ 0x48] + this.module.firstFloatValue.value);
-                this.chat(SoundCommand.strings[0x49 ^ 0x69] + this.module.secondFloatValue.value);
-                this.chat(SoundCommand.strings[0x1E ^ 0x3F] + this.module.thirdFloatValue.value);
-                this.chat(SoundCommand.strings[0x17 ^ 0x35] + this.module.toggleValue.enabled);
+                this.sendUsage(SoundCommand.strings[0x5E ^ 0x43]);
+                this.sendMessage(SoundCommand.strings[0xB7 ^ 0xA9]);
+                this.sendMessage(SoundCommand.strings[0x57 ^ 0x48] + this.module.firstFloatValue.value);
+                this.sendMessage(SoundCommand.strings[0x49 ^ 0x69] + this.module.secondFloatValue.value);
+                this.sendMessage(SoundCommand.strings[0x1E ^ 0x3F] + this.module.thirdFloatValue.value);
+                this.sendMessage(SoundCommand.strings[0x17 ^ 0x35] + this.module.toggleValue.enabled);
                 return;
             }
         }
-        this.chatSyntax(SoundCommand.strings[0xB9 ^ 0x9A]);
+        this.sendUsage(SoundCommand.strings[0xB9 ^ 0x9A]);
     }
     
     /**

@@ -27,15 +27,15 @@ class SoundModule$1 extends Command {
       if(args.length > 1) {
          if(args[1].equalsIgnoreCase(messages[0])) {
             // The membership check uses the typed case; the stored value is lowercased.
-            if(args.length > 2 && SoundModule.getModeValue(this.module).contains(args[2])) {
-               SoundModule.getModeValue(this.module).set((Object) args[2].toLowerCase());
-               chat(messages[1] + SoundModule.getModeValue(this.module).value.toUpperCase() + messages[2]);
+            if(args.length > 2 && SoundModule.getModeValue(this.module).containsIgnoreCase(args[2])) {
+               SoundModule.getModeValue(this.module).setValue((Object) args[2].toLowerCase());
+               sendMessage(messages[1] + SoundModule.getModeValue(this.module).alias.toUpperCase() + messages[2]);
                // Each successful change plays a confirmation sound at pitch 1.0.
                mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(messages[3]), 1.0F));
                return;
             }
 
-            chatSyntax(messages[4] + Strings.join(SoundModule.getModeValue(this.module).values, messages[5]) + messages[6]);
+            sendUsage(messages[4] + Strings.join(SoundModule.getModeValue(this.module).names, messages[5]) + messages[6]);
             return;
          }
 
@@ -43,8 +43,8 @@ class SoundModule$1 extends Command {
             if(args.length > 2) {
                try {
                   float value = Float.parseFloat(args[2]);
-                  SoundModule.getVolumeValue(this.module).set(Float.valueOf(value));
-                  chat(messages[8] + value + messages[9]);
+                  SoundModule.getVolumeValue(this.module).setValue(Float.valueOf(value));
+                  sendMessage(messages[8] + value + messages[9]);
                   mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(messages[10]), 1.0F));
                } catch (NumberFormatException e) {
                   chatSyntaxError();
@@ -53,7 +53,7 @@ class SoundModule$1 extends Command {
                return;
             }
 
-            chatSyntax(messages[11]);
+            sendUsage(messages[11]);
             return;
          }
 
@@ -61,8 +61,8 @@ class SoundModule$1 extends Command {
             if(args.length > 2) {
                try {
                   float value = Float.parseFloat(args[2]);
-                  SoundModule.getPitchValue(this.module).set(Float.valueOf(value));
-                  chat(messages[13] + value + messages[14]);
+                  SoundModule.getPitchValue(this.module).setValue(Float.valueOf(value));
+                  sendMessage(messages[13] + value + messages[14]);
                   mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(messages[15]), 1.0F));
                } catch (NumberFormatException e) {
                   chatSyntaxError();
@@ -71,7 +71,7 @@ class SoundModule$1 extends Command {
                return;
             }
 
-            chatSyntax(messages[16]);
+            sendUsage(messages[16]);
             return;
          }
 
@@ -79,8 +79,8 @@ class SoundModule$1 extends Command {
             if(args.length > 2) {
                try {
                   float value = Float.parseFloat(args[2]);
-                  SoundModule.getSpeedValue(this.module).set(Float.valueOf(value));
-                  chat(messages[18] + value + messages[19]);
+                  SoundModule.getSpeedValue(this.module).setValue(Float.valueOf(value));
+                  sendMessage(messages[18] + value + messages[19]);
                   mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(messages[20]), 1.0F));
                } catch (NumberFormatException e) {
                   chatSyntaxError();
@@ -89,13 +89,13 @@ class SoundModule$1 extends Command {
                return;
             }
 
-            chatSyntax(messages[21]);
+            sendUsage(messages[21]);
             return;
          }
       }
 
       // Reached when no subcommand is given or none matches.
-      chatSyntax(messages[22]);
+      sendUsage(messages[22]);
    }
 
    // Returns the encrypted part at the given index and clears it

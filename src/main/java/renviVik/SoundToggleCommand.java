@@ -89,16 +89,16 @@ class SoundToggleCommand extends Command {
 				return;
 			}
 			if (array[1].equalsIgnoreCase(SoundToggleCommand.strings[30])) {
-				final BooleanSetting booleanSetting6 = AntiBot.getSoundValue(this.antiBot);
+				final BooleanSetting booleanSetting6 = AntiBot.getSwingValue(this.antiBot);
 				int n7;
-				if (!(boolean)AntiBot.getSoundValue(this.antiBot).getValue()) {
+				if (!(boolean)AntiBot.getSwingValue(this.antiBot).getValue()) {
 					n7 = 1;
 				}
 				else {
 					n7 = 0;
 				}
 				booleanSetting6.setValue(n7 != 0);
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[31]).append(((boolean)AntiBot.getSoundValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[32] : SoundToggleCommand.strings[33]).append(SoundToggleCommand.strings[34]).toString());
+				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[31]).append(((boolean)AntiBot.getSwingValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[32] : SoundToggleCommand.strings[33]).append(SoundToggleCommand.strings[34]).toString());
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[35]), 1.0f));
 				return;
 			}

@@ -14,10 +14,10 @@ public class Spammer extends Module {
     private final Counter timer = new Counter();
 
     public Spammer() {
-        ClientCore.instance.subManager.register(new Command(stringTable[3], null) {
+        Client.instance.subManager.register(new Command(stringTable[3], null) {
 
             @Override
-            public void onCommand(String[] args) {
+            public void execute(String[] args) {
                 if (args.length > 1) {
                     if (args[1].equalsIgnoreCase(commandStrings[0])) {
                         if (args.length > 2) {
@@ -28,10 +28,10 @@ public class Spammer extends Module {
                                 mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[3]), 1.0F));
                                 return;
                             } catch (NumberFormatException e) {
-                                sendUsage();
+                                chatSyntaxError();
                             }
                         }
-                        sendError(commandStrings[4]);
+                        sendUsage(commandStrings[4]);
                         return;
                     }
 
@@ -42,13 +42,13 @@ public class Spammer extends Module {
                             sendMessage(commandStrings[6] + newMessage + commandStrings[7]);
                             mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[8]), 1.0F));
                         } else {
-                            sendError(commandStrings[9]);
+                            sendUsage(commandStrings[9]);
                         }
                         return;
                     }
                 }
 
-                sendError(commandStrings[10]);
+                sendUsage(commandStrings[10]);
             }
 
             private static String[] commandStrings;
@@ -131,7 +131,7 @@ public class Spammer extends Module {
         });
     }
 
-    @EventTarget
+    @EventHandler
     public void onUpdate(IntegrityCheckB event) {
         if (!this.isEnabled()) return;
         this.timer.increment();

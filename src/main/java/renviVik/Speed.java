@@ -43,18 +43,18 @@ public class Speed extends Module2 {
     @Override
     public void onDisable() {
         if (MovementUtil.isMoving()) {
-            if (Minecraft3.field_71439_g.field_70122_E) {
-                Minecraft3.field_71439_g.field_70181_x = 0.3;
+            if (mc.field_71439_g.field_70122_E) {
+                mc.field_71439_g.field_70181_x = 0.3;
             }
 
             RandomUtil.setFallDistance(0.0425f);
             RandomUtil.setTimerFloat(1.04f);
 
-            MovementUtil.setSpeed((float)Math.sqrt(Minecraft3.field_71439_g.field_70159_w * Minecraft3.field_71439_g.field_70159_w + Minecraft3.field_71439_g.field_70179_y * Minecraft3.field_71439_g.field_70179_y));
+            MovementUtil.setSpeed((float)Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));
         }
         else {
-            Minecraft3.field_71439_g.field_70159_w = 0.0;
-            Minecraft3.field_71439_g.field_70179_y = 0.0;
+            mc.field_71439_g.field_70159_w = 0.0;
+            mc.field_71439_g.field_70179_y = 0.0;
 
             RandomUtil.setFallDistance(0.02f);
             RandomUtil.setTimerFloat(1.0f);

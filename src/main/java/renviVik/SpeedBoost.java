@@ -24,14 +24,14 @@ public class SpeedBoost extends Module2 {
 	
 	@Override
 	public void onUpdate() {
-		ClientUtils.setFallDistance(0.023F);
-		ClientUtils.setTimerFloat(0.3F);
+		RandomUtil.setFallDistance(0.023F);
+		RandomUtil.setTimerFloat(0.3F);
 	}
 	
 	@Override
 	public void onRespawn() {
-		ClientUtils.setFallDistance(0.02F);
-		ClientUtils.setTimerFloat(1F);
+		RandomUtil.setFallDistance(0.02F);
+		RandomUtil.setTimerFloat(1F);
 	}
 	
 	@Override
@@ -42,16 +42,16 @@ public class SpeedBoost extends Module2 {
 	@Override
 	public void onDisable() {
 		if (!MovementUtil.isMoving()) {
-			McClient.field_71439_g.field_70159_w = 0;
-			McClient.field_71439_g.field_70179_y = 0;
-			ClientUtils.setFallDistance(0.02F);
-			ClientUtils.setTimerFloat(1F);
+			mc.field_71439_g.field_70159_w = 0;
+			mc.field_71439_g.field_70179_y = 0;
+			RandomUtil.setFallDistance(0.02F);
+			RandomUtil.setTimerFloat(1F);
 		} else {
-			ClientUtils.setFallDistance(0.023F);
-			ClientUtils.setTimerFloat(1.1F);
-			MovementUtil.strafe((float) Math.sqrt(McClient.field_71439_g.field_70159_w * McClient.field_71439_g.field_70159_w + McClient.field_71439_g.field_70179_y * McClient.field_71439_g.field_70179_y));
-			if (McClient.field_71439_g.field_70122_E) {
-				McClient.field_71439_g.func_70664_aZ();
+			RandomUtil.setFallDistance(0.023F);
+			RandomUtil.setTimerFloat(1.1F);
+			MovementUtil.setSpeed((float) Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));
+			if (mc.field_71439_g.field_70122_E) {
+				mc.field_71439_g.func_70664_aZ();
 			}
 		}
 	}

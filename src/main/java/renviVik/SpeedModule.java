@@ -11,15 +11,15 @@ public class SpeedModule
   @Override
   public void onUpdate()
   {
-    ClientUtils.setFallDistance(1.4F);
-    ClientUtils.setTimerFloat(0.3F);
+    RandomUtil.setFallDistance(1.4F);
+    RandomUtil.setTimerFloat(0.3F);
   }
   
   @Override
   public void onRespawn()
   {
-    ClientUtils.setFallDistance(0.02F);
-    ClientUtils.setTimerFloat(1.0F);
+    RandomUtil.setFallDistance(0.02F);
+    RandomUtil.setTimerFloat(1.0F);
   }
   
   @Override
@@ -28,21 +28,21 @@ public class SpeedModule
   @Override
   public void onDisable()
   {
-    if ((!MovementUtil.isMoving()) || (McClient.field_71439_g.field_70143_R >= 0.01D))
+    if ((!MovementUtil.isMoving()) || (mc.field_71439_g.field_70143_R >= 0.01D))
     {
-      McClient.field_71439_g.field_70159_w = 0.0D;
-      McClient.field_71439_g.field_70179_y = 0.0D;
-      ClientUtils.setFallDistance(0.02F);
-      ClientUtils.setTimerFloat(1.0F);
+      mc.field_71439_g.field_70159_w = 0.0D;
+      mc.field_71439_g.field_70179_y = 0.0D;
+      RandomUtil.setFallDistance(0.02F);
+      RandomUtil.setTimerFloat(1.0F);
       return;
     }
-    if (McClient.field_71439_g.field_70122_E) {
-      McClient.field_71439_g.field_70181_x = 0.0001D;
+    if (mc.field_71439_g.field_70122_E) {
+      mc.field_71439_g.field_70181_x = 0.0001D;
     }
-    ClientUtils.setFallDistance(1.4F);
-    ClientUtils.setTimerFloat(0.3F);
+    RandomUtil.setFallDistance(1.4F);
+    RandomUtil.setTimerFloat(0.3F);
     
-    MovementUtil.setSpeed((float)Math.sqrt(McClient.field_71439_g.field_70159_w * McClient.field_71439_g.field_70159_w + McClient.field_71439_g.field_70179_y * McClient.field_71439_g.field_70179_y));
+    MovementUtil.setSpeed((float)Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));
   }
   
   @Override

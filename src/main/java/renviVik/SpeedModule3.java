@@ -27,22 +27,22 @@ public class SpeedModule3 extends Module2 {
 
    @Override
    public void onDisable() {
-      if (AntiBotUtil.isMoving()) {
-         if (Minecraft3.field_71439_g.field_70122_E) {
-            Minecraft3.field_71439_g.func_70664_aZ();
+      if (MovementUtil.isMoving()) {
+         if (mc.field_71439_g.field_70122_E) {
+            mc.field_71439_g.func_70664_aZ();
             RandomUtil.setFallDistance(0.0223F);
          }
 
-         AntiBotUtil.setSpeed((float)Math.sqrt(Minecraft3.field_71439_g.field_70159_w * Minecraft3.field_71439_g.field_70159_w + Minecraft3.field_71439_g.field_70179_y * Minecraft3.field_71439_g.field_70179_y));
+         MovementUtil.setSpeed((float)Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));
       } else {
-         Minecraft3.field_71439_g.field_70159_w = 0.0D;
-         Minecraft3.field_71439_g.field_70179_y = 0.0D;
+         mc.field_71439_g.field_70159_w = 0.0D;
+         mc.field_71439_g.field_70179_y = 0.0D;
       }
 
    }
 
    @Override
-   public void onMotion(R event) {
+   public void onMotion(MotionEvent event) {
    }
 
    // The module name is stored encoded in the source file name, split into text and key.

@@ -14,19 +14,19 @@ public class SpeedModule4 extends Module2 {
 
     @Override
     public void onEnable() {
-        if (McClient.field_71439_g.func_70090_H())
+        if (mc.field_71439_g.func_70090_H())
            return;
 
         if (MovementUtil.isMoving()) {
-            if (McClient.field_71439_g.field_70122_E) {
-                McClient.field_71439_g.func_70664_aZ();
+            if (mc.field_71439_g.field_70122_E) {
+                mc.field_71439_g.func_70664_aZ();
             } else {
-                double currentSpeed = Math.sqrt(McClient.field_71439_g.field_70159_w * McClient.field_71439_g.field_70159_w + McClient.field_71439_g.field_70179_y * McClient.field_71439_g.field_70179_y);
+                double currentSpeed = Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y);
                 MovementUtil.setSpeed((float) currentSpeed * 1.011F);
             }
         } else {
-            McClient.field_71439_g.field_70159_w = 0.0;
-            McClient.field_71439_g.field_70179_y = 0.0;
+            mc.field_71439_g.field_70159_w = 0.0;
+            mc.field_71439_g.field_70179_y = 0.0;
         }
     }
 

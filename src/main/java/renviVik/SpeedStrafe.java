@@ -24,21 +24,21 @@ public class SpeedStrafe extends Module2 {
 	
 	@Override
 	public void onEnable() {
-		if (!(McClient.field_71439_g.field_70122_E == true) || McClient.field_71439_g.field_71158_b.field_78901_c)
+		if (!(mc.field_71439_g.field_70122_E == true) || mc.field_71439_g.field_71158_b.field_78901_c)
 			;
 		else {
-			McClient.field_71439_g.field_70181_x += 0.1;
-			McClient.field_71439_g.field_70159_w *= 1.8;
-			McClient.field_71439_g.field_70179_y *= 1.8;
-			double f = Math.sqrt(Math.pow(McClient.field_71439_g.field_70159_w, 2) + Math.pow(McClient.field_71439_g.field_70179_y, 2));
+			mc.field_71439_g.field_70181_x += 0.1;
+			mc.field_71439_g.field_70159_w *= 1.8;
+			mc.field_71439_g.field_70179_y *= 1.8;
+			double f = Math.sqrt(Math.pow(mc.field_71439_g.field_70159_w, 2) + Math.pow(mc.field_71439_g.field_70179_y, 2));
 			double f2 = 0.66;
 			// Clamp the horizontal speed to f2
 			if (f > f2) {
-				McClient.field_71439_g.field_70159_w = McClient.field_71439_g.field_70159_w / f * f2;
-				McClient.field_71439_g.field_70179_y = McClient.field_71439_g.field_70179_y / f * f2;
+				mc.field_71439_g.field_70159_w = mc.field_71439_g.field_70159_w / f * f2;
+				mc.field_71439_g.field_70179_y = mc.field_71439_g.field_70179_y / f * f2;
 			}
 		}
-		MovementUtil.strafe((float) Math.sqrt(McClient.field_71439_g.field_70159_w * McClient.field_71439_g.field_70159_w + McClient.field_71439_g.field_70179_y * McClient.field_71439_g.field_70179_y));
+		MovementUtil.setSpeed((float) Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));
 	}
 	
 	@Override

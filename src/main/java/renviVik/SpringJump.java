@@ -30,19 +30,19 @@ public class SpringJump extends Module2 {
    @Override
    public void onEnable() {
 	      if (MovementUtil.isMoving()) {
-	         if (McClient.field_71439_g.field_70122_E) {
+	         if (mc.field_71439_g.field_70122_E) {
 	            if(hasJumped){
-	            	McClient.field_71439_g.func_70664_aZ();
+	            	mc.field_71439_g.func_70664_aZ();
 	                hasJumped = false;
 	                return;
 	            }else{
-	            McClient.field_71439_g.field_70181_x = 0.34299999475479126;
+	            mc.field_71439_g.field_70181_x = 0.34299999475479126;
 	            MovementUtil.setSpeed(0.534f);
 	            } }
 	      } else {
 	            hasJumped = true;
-	        McClient.field_71439_g.field_70159_w = 0d;
-	        McClient.field_71439_g.field_70179_y = 0d;
+	        mc.field_71439_g.field_70159_w = 0d;
+	        mc.field_71439_g.field_70179_y = 0d;
 	      }
    }
 

@@ -19,18 +19,18 @@ public class SprintModule extends Module {
     public final BooleanSetting sprintSetting = new BooleanSetting(stringPool[0], true);
 
     public SprintModule() {
-        ClientCore.instance.subManager.register(new Command(stringPool[1], null) {
+        Client.instance.subManager.register(new Command(stringPool[1], null) {
 
             @Override
-            public void onCommand(String[] args) {
+            public void execute(String[] args) {
                 // The length check keeps args[1] in range. Any other input gets the error message.
                 if (args.length > 1 && args[1].equalsIgnoreCase(commandStringPool[0])) {
                     sprintSetting.setValue(!(boolean) sprintSetting.getValue());
 
-                    sendChat(commandStringPool[1] + ((sprintSetting.getValue() ? commandStringPool[2] : commandStringPool[3]) + commandStringPool[4]));
+                    sendMessage(commandStringPool[1] + ((sprintSetting.getValue() ? commandStringPool[2] : commandStringPool[3]) + commandStringPool[4]));
                     mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStringPool[5]), 1.0F));
                 } else
-                    sendError(commandStringPool[6]);
+                    sendUsage(commandStringPool[6]);
             }
 
             private String[] commandFileNameParts;
@@ -125,9 +125,9 @@ public class SprintModule extends Module {
         });
     }
 
-    @EventTarget
+    @EventHandler
     public void onUpdate(IntegrityCheckB event) {
-        if (!canSprint()) return;
+        if (!isEnabled()) return;
 
         // When this holds, sprinting is cleared and the method returns before setting it again.
         if (!MovementUtil.isMoving() || mc.field_71439_g.func_70093_af()) {

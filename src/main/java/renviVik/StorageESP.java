@@ -20,11 +20,11 @@ import org.lwjgl.opengl.GL11;
 public class StorageESP extends Module {
 	
 	private final ModeSetting mode = new ModeSetting(strings[0], new String[] {strings[1], strings[2], strings[3]}, strings[4]);
-	private final BoolValue chests = new BoolValue(strings[5], true);
-	private final BoolValue enderChests = new BoolValue(strings[6], true);
-	private final BoolValue furnaces = new BoolValue(strings[7], true);
-	private final BoolValue dispensers = new BoolValue(strings[8], true);
-	private final BoolValue hoppers = new BoolValue(strings[9], true);
+	private final BooleanSetting chests = new BooleanSetting(strings[5], true);
+	private final BooleanSetting enderChests = new BooleanSetting(strings[6], true);
+	private final BooleanSetting furnaces = new BooleanSetting(strings[7], true);
+	private final BooleanSetting dispensers = new BooleanSetting(strings[8], true);
+	private final BooleanSetting hoppers = new BooleanSetting(strings[9], true);
 
 	public StorageESP() {
 		
@@ -32,13 +32,13 @@ public class StorageESP extends Module {
 	}
 
 	@EventHandler
-	public void onRender(MotionEvent event) {
+	public void onRender(FloatWrapper event) {
 		try {
-		if (!isActive())
+		if (!isEnabled())
 			return;
 		final String mode = (String) this.mode.getValue();
-		ClientUtils.disableViewBobbing();
-		RenderUtils.refreshFramebuffer();
+		RandomUtil.disableViewBobbing();
+		RenderUtil.refreshFramebuffer();
 		float gamma = mc.field_71474_y.field_74333_Y;
 		mc.field_71474_y.field_74333_Y = 100000f;
 
@@ -64,15 +64,15 @@ public class StorageESP extends Module {
 					RenderUtil.renderBlockOutline(entity.func_174877_v(), color);
 				} else if (selected.equals(strings[12])) {
 					RenderUtil.setColor(color);
-					RenderUtils.setupLineRendering(3f);
+					RenderUtil.setupLineRendering(3f);
 					TileEntityRendererDispatcher.field_147556_a.func_180546_a(entity, event.getPartialTicks(), -1);
-					RenderUtils.setupStencilErase();
+					RenderUtil.setupStencilErase();
                     TileEntityRendererDispatcher.field_147556_a.func_180546_a(entity, event.getPartialTicks(), -1);
-                    RenderUtils.setupStencilFill();
+                    RenderUtil.setupStencilFill();
                     TileEntityRendererDispatcher.field_147556_a.func_180546_a(entity, event.getPartialTicks(), -1);
-                    RenderUtils.setupOverlay(color);
+                    RenderUtil.setupOverlay(color);
                     TileEntityRendererDispatcher.field_147556_a.func_180546_a(entity, event.getPartialTicks(), -1);
-                    RenderUtils.restoreGlState();
+                    RenderUtil.restoreGlState();
 				} else if (selected.equals(strings[13])) {
 					GL11.glPushMatrix();
 					GL11.glPushAttrib(1048575);

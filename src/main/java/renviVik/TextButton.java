@@ -22,7 +22,7 @@ public class TextButton extends Viewport
     
     @Override
     public void adjust(final int n, final int n2, final float n3) {
-        ClickGui2.tooltipRenderer.onPress(n, n2, this);
+        ListenerRegistry.tooltipRenderer.handleButton(n, n2, this);
         super.adjust(n, n2, n3);
     }
     

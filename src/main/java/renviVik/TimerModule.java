@@ -27,7 +27,7 @@ public class TimerModule extends Module2 {
 	
 	@Override
 	public void onEnable() {
-		if (!AntiBotUtil.isActive())
+		if (!MovementUtil.isMoving())
 			RandomUtil.setTimerFloat(1.0F);
 		else RandomUtil.setTimerFloat((float) (1.0D + Math.random()));
 	}

@@ -33,7 +33,7 @@ public class TimerModule2 extends Module {
 
     public TimerModule2() {
         // Every construction registers another command with no aliases.
-        ClientCore.INSTANCE.subManager.addCommand(new TimerCommand(this, strings[1], null));
+        Client.instance.subManager.register(new TimerCommand(this, strings[1], null));
     }
 
     static class TimerCommand extends Command {
@@ -71,7 +71,7 @@ public class TimerModule2 extends Module {
                         // The sound plays only after a successful update.
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[4]), 1F));
                     } catch (NumberFormatException numberFormatException) {
-                        sendNumberError();
+                        chatSyntaxError();
                         return;
                     }
 
@@ -239,16 +239,16 @@ public class TimerModule2 extends Module {
 
     @Override
     public void onDisable() {
-        // When Minecraft4.field_71439_g is null, the timer is left unchanged.
-        if (Minecraft4.field_71439_g == null) return;
-        ClientUtils.setTimerFloat(1.0F);
+        // When mc.field_71439_g is null, the timer is left unchanged.
+        if (mc.field_71439_g == null) return;
+        RandomUtil.setTimerFloat(1.0F);
     }
 
     @EventHandler
     public void onUpdate(IntegrityCheckB e) {
         if (!isEnabled()) return;
         // Reapplied on every event, so setting changes take effect on the next one.
-        ClientUtils.setTimerFloat(speedValue.getValue());
+        RandomUtil.setTimerFloat(speedValue.getValue());
     }
     private static String xorDecode(String str, String pwd) {
         char[] cs = pwd.toCharArray();

@@ -7,11 +7,11 @@ final class TimerSpeedValue extends Property {
 
    public void setSpeed(Float value) {
       // A null speed throws NullPointerException here, before ClientUtils is called.
-      ClientUtils.setTimerFloat(value.floatValue());
+      RandomUtil.setTimerFloat(value.floatValue());
    }
 
    public Float getSpeed() {
-      return ClientUtils.getTimerFloat();
+      return RandomUtil.getTimerFloat();
    }
 
    @Override

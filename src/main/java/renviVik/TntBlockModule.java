@@ -13,13 +13,13 @@ import net.minecraft.entity.item.EntityTNTPrimed;
 import net.minecraft.item.ItemSword;
 import net.minecraft.util.ResourceLocation;
 
-@ModuleInfo(name = "TNTBlock", description = "Block with your sword if an tnt explode.", category = ModuleCategory.COMBAT)
+@ModuleInfo(name = "TNTBlock", description = "Block with your sword if an tnt explode.", category = Category.COMBAT)
 public class TntBlockModule extends Module {
     /**
      * Display label strings[0] is ready here because the static initializer runs before instance
      * fields are set. Default 10, range 0 to 20, compared against the primed TNT's field_70516_a.
      */
-    private final NumberValue fuseSetting = new NumberValue(strings[0], 10, 0, 20);
+    private final IntRangeSetting fuseSetting = new IntRangeSetting(strings[0], 10, 0, 20);
     private boolean blocking;
     private static String[] strings;
     private static String[] fileNameParts;
@@ -37,8 +37,8 @@ public class TntBlockModule extends Module {
         Client.instance.subManager.register(new FuseCommand(this, strings[1], null));
     }
 
-    @EventTarget
-    public void onUpdate(UpdateEvent event) {
+    @EventHandler
+    public void onUpdate(IntegrityCheckB event) {
         if (!isEnabled()) {
             return;
         }
@@ -50,26 +50,26 @@ public class TntBlockModule extends Module {
                         // Stops at the first TNT within 9 that passes the threshold, so the
                         // release step below is skipped on every tick that keeps blocking.
                         if (tnt.field_70516_a <= ((Integer) fuseSetting.getValue()).intValue()) {
-                            KeyUtils.setKeyPressed(mc.field_71474_y.field_74313_G, true);
+                            RandomUtil.setKeyBindingState(mc.field_71474_y.field_74313_G, true);
                             blocking = true;
                             return;
                         }
                     }
                 }
-                // Only undoes a press this module made, and only when func_100015_a reports false
-                // for that key.
-                if (blocking && !GameSettings.func_100015_a(mc.field_71474_y.field_74313_G)) {
-                    KeyUtils.setKeyPressed(mc.field_71474_y.field_74313_G, false);
-                    blocking = false;
-                }
             }
+        }
+        // Only undoes a press this module made, and only when func_100015_a reports false
+        // for that key.
+        if (blocking && !GameSettings.func_100015_a(mc.field_71474_y.field_74313_G)) {
+            RandomUtil.setKeyBindingState(mc.field_71474_y.field_74313_G, false);
+            blocking = false;
         }
     }
 
     /**
      * Static accessor so the nested command can reach the private setting.
      */
-    static NumberValue getFuseSetting(final TntBlockModule argument1) {
+    static IntRangeSetting getFuseSetting(final TntBlockModule argument1) {
         return argument1.fuseSetting;
     }
 
@@ -158,7 +158,7 @@ public class TntBlockModule extends Module {
                         sendMessage(strings[1] + radius + strings[2]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[3]), 1.0F));
                     } catch (NumberFormatException ex) {
-                        sendUsageError();
+                        chatSyntaxError();
                     }
                 } else {
                     sendUsage(strings[4]);

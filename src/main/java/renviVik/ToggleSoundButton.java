@@ -47,7 +47,7 @@ public class ToggleSoundButton
     // A left click (f == 0) over the hovered button toggles the owning module and plays the first
     // sound.
     if (f == 0 && isMouseOver(j, i) && 
-      isHovered()) {
+      isEnabled()) {
       this.owner.toggle();
       RandomUtil.getMinecraft()
         .func_147118_V()
@@ -56,7 +56,7 @@ public class ToggleSoundButton
         soundNames[0]), 1.0F));
     }
     // A right click (f == 1) flips only this button's own flag and plays the second sound.
-    if (f == 1 && isMouseOver(j, i) && isHovered()) {
+    if (f == 1 && isMouseOver(j, i) && isEnabled()) {
       this.toggled = (!this.toggled);
       RandomUtil.getMinecraft()
         .func_147118_V()

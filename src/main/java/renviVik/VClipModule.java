@@ -16,12 +16,12 @@ public class VClipModule extends Module
       checkIntegrity();
     }
     
-    private final NumberSetting distance;
+    private final FloatSetting distance;
     private static String[] strings;
     private static String[] stackParts;
 
     public VClipModule() {
-        this.distance = new NumberSetting(strings[0], 5.0f, -10.0f, 10.0f);
+        this.distance = new FloatSetting(strings[0], 5.0f, -10.0f, 10.0f);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class Value {
             // The alias changes only on a case-insensitive match and keeps the list's own
             // spelling. No match leaves it unchanged, and if several entries match, the last one
             // wins.
-            if (this instanceof NameListException) {
-                final NameListException nameListException = (NameListException) this;
+            if (this instanceof ModeSetting) {
+                final ModeSetting nameListException = (ModeSetting) this;
                 for (final String name : nameListException.names) {
                     if (name.equalsIgnoreCase(String.valueOf(value)))
                         nameListException.alias = name;
@@ -56,13 +56,13 @@ public class Value {
             if (this instanceof ValueException) ((ValueException) this).value = String.valueOf(value);
 
             // Runs only after the assignment succeeded and before any afterValueSet call.
-            ClientCore.INSTANCE.configHandler.save();
+            Client.instance.configHandler.saveAll();
 
             for(final ValueListener listener : listeners) {
                 listener.afterValueSet(this, oldValue, value);
             }
         }catch(Exception e) {
-            LogUtils.getLogger().error(decodedStrings[1] + name + decodedStrings[2] + e.getClass().getName() + decodedStrings[3] + e.getMessage() + decodedStrings[4] + oldValue + decodedStrings[5] + value + decodedStrings[6]);
+            RandomUtil.getLogger().error(decodedStrings[1] + name + decodedStrings[2] + e.getClass().getName() + decodedStrings[3] + e.getMessage() + decodedStrings[4] + oldValue + decodedStrings[5] + value + decodedStrings[6]);
         }
     }
 
@@ -89,7 +89,7 @@ public class Value {
         if (this instanceof BooleanSetting) return ((BooleanSetting) this).enabled;
         if (this instanceof IntRangeSetting) return ((IntRangeSetting)this).value;
         if (this instanceof FloatSetting) return ((FloatSetting)this).value;
-        if (this instanceof NameListException) return ((NameListException)this).alias;
+        if (this instanceof ModeSetting) return ((ModeSetting)this).alias;
         if (this instanceof IntSetting) return ((IntSetting)this).value;
         if (this instanceof ValueException) return ((ValueException)this).value;
         return null;

@@ -2,7 +2,7 @@ package renviVik;
 
 import java.security.MessageDigest;
 
-public class ValueException extends Setting {
+public class ValueException extends Value {
 
     public String value;
 

@@ -40,13 +40,13 @@ class VelocityModule$1 extends Command {
                   this.sendMessage(strings[1] + horizontal + strings[2]);
                   this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[3]), 1.0F));
                } catch (NumberFormatException e) {
-                  this.printUsage();
+                  this.chatSyntaxError();
                }
 
                return;
             }
 
-            this.sendError(strings[4]);
+            this.sendUsage(strings[4]);
             return;
          }
 
@@ -58,23 +58,23 @@ class VelocityModule$1 extends Command {
                   this.sendMessage(strings[6] + vertical + strings[7]);
                   this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[8]), 1.0F));
                } catch (NumberFormatException e) {
-                  this.printUsage();
+                  this.chatSyntaxError();
                }
 
                return;
             }
 
-            this.sendError(strings[9]);
+            this.sendUsage(strings[9]);
             return;
          }
 
          if (args[1].equalsIgnoreCase(strings[10])) {
-            if (args.length > 2 && VelocityModule.getModeValue(this.velocityModule).contains(args[2])) {
+            if (args.length > 2 && VelocityModule.getModeValue(this.velocityModule).containsIgnoreCase(args[2])) {
                VelocityModule.getModeValue(this.velocityModule).setValue(args[2].toLowerCase());
-               this.sendMessage(strings[11] + VelocityModule.getModeValue(this.velocityModule).value.toUpperCase() + strings[12]);
+               this.sendMessage(strings[11] + VelocityModule.getModeValue(this.velocityModule).alias.toUpperCase() + strings[12]);
                this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[13]), 1.0F));
             } else {
-               this.sendError(strings[14] + Strings.join(VelocityModule.getModeValue(this.velocityModule).values, strings[15]) + strings[16]);
+               this.sendUsage(strings[14] + Strings.join(VelocityModule.getModeValue(this.velocityModule).names, strings[15]) + strings[16]);
             }
 
             return;
@@ -88,18 +88,18 @@ class VelocityModule$1 extends Command {
                   this.sendMessage(strings[18] + air + strings[19]);
                   this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[20]), 1.0F));
                } catch (NumberFormatException e) {
-                  this.printUsage();
+                  this.chatSyntaxError();
                }
 
                return;
             }
 
-            this.sendError(strings[21]);
+            this.sendUsage(strings[21]);
             return;
          }
       }
 
-      this.sendError(strings[22]);
+      this.sendUsage(strings[22]);
    }
 
    // Each string is decoded from a pair of parts; used parts are cleared afterwards

@@ -11,13 +11,13 @@ import net.minecraft.network.play.server.S12PacketEntityVelocity;
 import net.minecraft.network.play.server.S27PacketExplosion;
 import net.minecraft.util.MathHelper;
 
-@ModuleInfo(name = "Velocity", description = "Change the knockback velocity.", category = ModuleCategory.COMBAT)
+@ModuleInfo(name = "Velocity", description = "Change the knockback velocity.", category = Category.COMBAT)
 public class VelocityModule extends Module{
 
-	private final NumberSetting horizontalValue = new NumberSetting(decodedStrings[0], 0.0F, 0.0F, 1.0F);
-	private final NumberSetting verticalValue = new NumberSetting(decodedStrings[1], 0.0F, 0.0F, 1.0F);
+	private final FloatSetting horizontalValue = new FloatSetting(decodedStrings[0], 0.0F, 0.0F, 1.0F);
+	private final FloatSetting verticalValue = new FloatSetting(decodedStrings[1], 0.0F, 0.0F, 1.0F);
 	private final ModeSetting modeValue = new ModeSetting(decodedStrings[2], new String[]{decodedStrings[3], decodedStrings[4], decodedStrings[5], decodedStrings[6], decodedStrings[7]}, decodedStrings[8]);
-	private final NumberSetting airValue = new NumberSetting(decodedStrings[9], 1.0F, 0.1F, 1.0F);
+	private final FloatSetting airValue = new FloatSetting(decodedStrings[9], 1.0F, 0.1F, 1.0F);
 
 	@Override
 	public String getTag() {
@@ -28,11 +28,11 @@ public class VelocityModule extends Module{
 	private boolean velocityActive;
 
 	public VelocityModule() {
-		Client.instance.subManager.register(new VelocitySubscriber(this, decodedStrings[10], null));
+		Client.instance.subManager.register(new VelocityModule$1(this, decodedStrings[10], null));
 	}
 
 	@EventHandler
-	public void onUpdate(final UpdateEvent event) {
+	public void onUpdate(final IntegrityCheckB event) {
 		if (!isEnabled()) {
 			return;
 		}
@@ -46,7 +46,7 @@ public class VelocityModule extends Module{
 				float currentYValue = (float) Math.sqrt((mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w)
 								+ (mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));
 
-				AntiBotUtil.setSpeed(currentYValue * (Float) airValue.getValue());
+				MovementUtil.setSpeed(currentYValue * (Float) airValue.getValue());
 			} else {
 				if (System.currentTimeMillis() - velocityTimestamp > 80) {
 					velocityActive = false;
@@ -57,7 +57,7 @@ public class VelocityModule extends Module{
 
 				mc.field_71439_g.field_70159_w *= (Float) horizontalValue.getValue();
 
-				mc.field_71439_g.field_70179_y *= (Float) verticalValue.getValue();
+				mc.field_71439_g.field_70179_y *= (Float) horizontalValue.getValue();
 
 				velocityTimestamp = 0L;
 			}
@@ -114,11 +114,11 @@ public class VelocityModule extends Module{
 		if (packet instanceof S27PacketExplosion)
 			event.setCancelled(true);
 	}
-	static NumberSetting getHorizontalValue(VelocityModule module) {
+	static FloatSetting getHorizontalValue(VelocityModule module) {
 		return module.horizontalValue;
 	}
 
-	static NumberSetting getVerticalValue(VelocityModule module) {
+	static FloatSetting getVerticalValue(VelocityModule module) {
 		return module.verticalValue;
 	}
 
@@ -126,7 +126,7 @@ public class VelocityModule extends Module{
 		return module.modeValue;
 	}
 
-	static NumberSetting getAirValue(VelocityModule module) {
+	static FloatSetting getAirValue(VelocityModule module) {
 		return module.airValue;
 	}
 

@@ -13,7 +13,7 @@ import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.util.ResourceLocation;
 
 @ModuleInfo(name = "XRay", category = Category.RENDER, description = "Allows you to see ores through walls.")
-public class BlockList extends Module {
+public class XRayModule extends Module {
 
     public static final List<Block> xrayBlocks;
     private static String[] strings;
@@ -28,7 +28,7 @@ public class BlockList extends Module {
         xrayBlocks = new ArrayList<>();
     }
 
-    public BlockList() {
+    public XRayModule() {
         xrayBlocks.add(Block.func_149684_b(strings[0]));
         xrayBlocks.add(Block.func_149684_b(strings[0x27 ^ 0x26]));
         xrayBlocks.add(Block.func_149684_b(strings[0x78 ^ 0x7a]));
@@ -64,7 +64,7 @@ public class BlockList extends Module {
         xrayBlocks.add(Block.func_149684_b(strings[0xa8 ^ 0xb1]));
         xrayBlocks.add(Block.func_149684_b(strings[0x76 ^ 0x6c]));
         xrayBlocks.add(Block.func_149684_b(strings[0xb7 ^ 0xac]));
-        ClientCore.instance.subManager.register(new Command(strings[0x96 ^ 0x8a], null) {
+        Client.instance.subManager.register(new Command(strings[0x96 ^ 0x8a], null) {
 
             private static String[] commandStrings;
             private static String[] commandKeys;
@@ -87,11 +87,11 @@ public class BlockList extends Module {
                                     return;
                                 }
                                 xrayBlocks.add(block);
-                                ClientCore.instance.configHandler.save();
+                                Client.instance.configHandler.saveAll();
                                 sendMessage(commandStrings[0x76 ^ 0x74] + block.func_149732_F() + commandStrings[0x42 ^ 0x41]);
-                                Minecraft2.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[0xbe ^ 0xba]), 1.0F));
+                                mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[0xbe ^ 0xba]), 1.0F));
                             } catch (NumberFormatException e) {
-                                sendError();
+                                chatSyntaxError();
                                 return;
                             }
                             return;
@@ -108,11 +108,11 @@ public class BlockList extends Module {
                                     return;
                                 }
                                 xrayBlocks.remove(block);
-                                ClientCore.instance.configHandler.save();
+                                Client.instance.configHandler.saveAll();
                                 sendMessage(commandStrings[0x5d ^ 0x55] + block.func_149732_F() + commandStrings[4 ^ 0xd]);
-                                Minecraft2.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[0x3e ^ 0x34]), 1.0F));
+                                mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[0x3e ^ 0x34]), 1.0F));
                             } catch (NumberFormatException e) {
-                                sendError();
+                                chatSyntaxError();
                                 return;
                             }
                             return;
@@ -308,7 +308,7 @@ public class BlockList extends Module {
 
     @Override
     public void onToggle(boolean state) {
-        Minecraft2.field_71438_f.func_72712_a();
+        mc.field_71438_f.func_72712_a();
     }
 
     public static boolean isXRayBlock(Block block) {

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Aimbot", category = Category.MISC)
+public class AimbotModule extends Module {
+}

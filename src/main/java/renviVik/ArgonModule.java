@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Argon", category = Category.MISC)
+public class ArgonModule extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Beryllium", category = Category.MISC)
+public class BerylliumModule extends Module {
+}

@@ -1,0 +1,7 @@
+package renviVik;
+
+class BlockedNameException extends RuntimeException {
+    BlockedNameException(final String name) {
+        super(name);
+    }
+}

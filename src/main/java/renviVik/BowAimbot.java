@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "BowAimbot", category = Category.MISC)
+public class BowAimbot extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "BugUp", category = Category.MISC)
+public class BugUpModule extends Module {
+}

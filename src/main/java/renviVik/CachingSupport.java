@@ -1,0 +1,6 @@
+package renviVik;
+
+public abstract class CachingSupport {
+
+	public abstract AttributeRegistry getRegistry();
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "ChecksumGuardA", category = Category.MISC)
+public class ChecksumGuardA extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "ChecksumGuardS", category = Category.MISC)
+public class ChecksumGuardS extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "ChecksumTarget", category = Category.MISC)
+public class ChecksumTarget extends Module {
+}

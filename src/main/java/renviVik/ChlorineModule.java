@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Chlorine", category = Category.MISC)
+public class ChlorineModule extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "ClassCheckC", category = Category.MISC)
+public class ClassCheckC extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "ClassDigest", category = Category.MISC)
+public class ClassDigest extends Module {
+}

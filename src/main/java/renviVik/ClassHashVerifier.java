@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "ClassHashVerifier", category = Category.MISC)
+public class ClassHashVerifier extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "ClassVerifier", category = Category.MISC)
+public class ClassVerifier extends Module {
+}

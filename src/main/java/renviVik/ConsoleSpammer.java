@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "ConsoleSpammer", category = Category.MISC)
+public class ConsoleSpammer extends Module {
+}

@@ -1,0 +1,6 @@
+package renviVik;
+
+public interface Converter<S, T> {
+
+   T convert(S source);
+}

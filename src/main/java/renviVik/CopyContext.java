@@ -1,0 +1,6 @@
+package renviVik;
+
+public interface CopyContext
+{
+    Object copy(final Object value, final TypeInfo from, final TypeInfo to);
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Fluorine", category = Category.MISC)
+public class FluorineModule extends Module {
+}

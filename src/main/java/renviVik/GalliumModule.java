@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Gallium", category = Category.MISC)
+public class GalliumModule extends Module {
+}

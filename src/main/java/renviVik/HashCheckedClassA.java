@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "HashCheckedClassA", category = Category.MISC)
+public class HashCheckedClassA extends Module {
+}

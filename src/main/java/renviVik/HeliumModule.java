@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Helium", category = Category.MISC)
+public class HeliumModule extends Module {
+}

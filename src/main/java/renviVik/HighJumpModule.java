@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "HighJump", category = Category.MISC)
+public class HighJumpModule extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "ImageLoaderGuard", category = Category.MISC)
+public class ImageLoaderGuard extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "IntegrityCheckedClassE", category = Category.MISC)
+public class IntegrityCheckedClassE extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "IntegrityVariant", category = Category.MISC)
+public class IntegrityVariant extends Module {
+}

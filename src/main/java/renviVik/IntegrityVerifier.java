@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "IntegrityVerifier", category = Category.MISC)
+public class IntegrityVerifier extends Module {
+}

@@ -1,0 +1,4 @@
+package renviVik;
+
+class InvocationContext {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "KillAura", category = Category.MISC)
+public class KillAura extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "LiquidChat", category = Category.MISC)
+public class LiquidChatModule extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Manganese", category = Category.MISC)
+public class ManganeseModule extends Module {
+}

@@ -1,0 +1,6 @@
+package renviVik;
+
+public interface Mapper {
+
+	Object map(Object object);
+}

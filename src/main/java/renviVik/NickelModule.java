@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Nickel", category = Category.MISC)
+public class NickelModule extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "NoFall", category = Category.MISC)
+public class NoFallModule extends Module {
+}

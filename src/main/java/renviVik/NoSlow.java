@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "NoSlow", category = Category.MISC)
+public class NoSlow extends Module {
+}

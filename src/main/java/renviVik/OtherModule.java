@@ -1,0 +1,63 @@
+package renviVik;
+
+@ModuleInfo(name = "Speed", category = Category.MOVEMENT)
+public class OtherModule extends Module {
+	private final Module2[] modes = { new BhopJump(), new BhopSpeed(), new BhopSpeed2(), new BhopSpeed3(), new BunnyHop(),
+			new BunnyHop2(), new BunnyHopModule(), new BunnyHopModule3(), new BunnyHopSpeed2(), new BunnyHopSpeedAlt(),
+			new LowHopModule(), new SettingsSpeedModule(), new Speed(), new SpeedBoost(), new SpeedModule(), new SpeedModule3(),
+			new SpeedModule4(), new SpeedStrafe(), new SpringJump(), new TimerModule() };
+	private final ModeSetting listValue;
+	public final FloatSetting firstFloatValue = new FloatSetting("Timer", 1.0F, 0.1F, 10.0F);
+	public final FloatSetting secondFloatValue = new FloatSetting("Speed", 0.5F, 0.0F, 5.0F);
+	public final FloatSetting thirdFloatValue = new FloatSetting("MotionY", 0.42F, 0.0F, 1.0F);
+	public final BooleanSetting toggleValue = new BooleanSetting("StrafeInAir", true);
+
+	public OtherModule() {
+		final String[] names = new String[this.modes.length];
+		for (int i = 0; i < names.length; i++) {
+			names[i] = this.modes[i].name;
+		}
+		this.listValue = new ModeSetting("Mode", names, names[0]);
+		Client.instance.subManager.register(new SoundCommand(this, "speed", null));
+	}
+
+	static ModeSetting getListValue(OtherModule module) {
+		return module.listValue;
+	}
+
+	private Module2 getMode() {
+		for (final Module2 mode : this.modes) {
+			if (mode.name.equalsIgnoreCase((String) this.listValue.getValue())) {
+				return mode;
+			}
+		}
+		return this.modes[0];
+	}
+
+	@Override
+	public void onEnable() {
+		this.getMode().onUpdate();
+	}
+
+	@Override
+	public void onDisable() {
+		this.getMode().onRespawn();
+	}
+
+	@EventHandler
+	public void onUpdate(IntegrityCheckB event) {
+		if (!this.isEnabled()) {
+			return;
+		}
+		final Module2 mode = this.getMode();
+		mode.onEnable();
+		mode.onDisable();
+	}
+
+	@EventHandler
+	public void onMotion(MotionEvent event) {
+		if (this.isEnabled()) {
+			this.getMode().onMotion(event);
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package renviVik;
+
+public interface Predicate {
+
+	boolean accepts(Object object);
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "RenderChecksumVerifier", category = Category.MISC)
+public class RenderChecksumVerifier extends Module {
+}

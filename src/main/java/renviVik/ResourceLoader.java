@@ -1,0 +1,3 @@
+package renviVik;
+
+public class ResourceLoader {}

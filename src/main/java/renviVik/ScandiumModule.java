@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Scandium", category = Category.MISC)
+public class ScandiumModule extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Selenium", category = Category.MISC)
+public class SeleniumModule extends Module {
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Silicon", category = Category.MISC)
+public class SiliconModule extends Module {
+}

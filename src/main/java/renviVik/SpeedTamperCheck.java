@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "SpeedTamperCheck", category = Category.MISC)
+public class SpeedTamperCheck extends Module {
+}

@@ -1,0 +1,11 @@
+package renviVik;
+
+public class StateProvider {
+
+    /**
+     * Whether the player is in lava.
+     */
+    public static Boolean getState() {
+        return RandomUtil.getPlayer().func_180799_ab();
+    }
+}

@@ -1,0 +1,4 @@
+package renviVik;
+
+public class TextInputScreen {
+}

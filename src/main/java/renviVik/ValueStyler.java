@@ -1,0 +1,6 @@
+package renviVik;
+
+public interface ValueStyler {
+
+   String style(Object value);
+}

@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Vanadium", category = Category.MISC)
+public class VanadiumModule extends Module {
+}

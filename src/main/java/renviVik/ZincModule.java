@@ -1,0 +1,5 @@
+package renviVik;
+
+@ModuleInfo(name = "Zinc", category = Category.MISC)
+public class ZincModule extends Module {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.8.9's net.minecraft.item.ItemPotion (host class, not rebuilt).
+package net.minecraft.item;
+
+public class ItemPotion extends Item {
+}

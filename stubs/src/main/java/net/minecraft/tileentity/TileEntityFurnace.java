@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.8.9's net.minecraft.tileentity.TileEntityFurnace (host class, not rebuilt).
+package net.minecraft.tileentity;
+
+public class TileEntityFurnace extends TileEntity {
+}

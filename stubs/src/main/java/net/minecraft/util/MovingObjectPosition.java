@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.8.9's net.minecraft.util.MovingObjectPosition (host class, not rebuilt).
+package net.minecraft.util;
+
+public class MovingObjectPosition {
+	private final BlockPos blockPos;
+
+	public MovingObjectPosition(BlockPos blockPos) {
+		this.blockPos = blockPos;
+	}
+
+	public BlockPos func_178782_a() {
+		return this.blockPos;
+	}
+}
