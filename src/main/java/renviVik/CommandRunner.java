@@ -34,7 +34,7 @@ public class CommandRunner extends Command {
 
         // Page n covers indices (n - 1) * 8 to n * 8 - 1, so page 3 is 16 to 23. The size check
         // cuts a short last page, and a page past the end prints only the header and footer lines.
-        for (int index = (listElement - 1) * 8; index < listElement * 8 && index < CommandManager.getCommands().size(); index++) {
+        for (int index = Math.max(0, (listElement - 1) * 8); index < listElement * 8 && index < CommandManager.getCommands().size(); index++) {
             final Command command = CommandManager.getCommands().get(index);
 
             // The alias part is added only when getAliases() is not null, joining the aliases with
