@@ -165,6 +165,8 @@ public class ModuleManager implements PacketListener {
 		this.registerModule(new GermaniumModule());
 		this.registerModule(new ModFile());
 		this.registerModule(new SeleniumModule());
+		this.registerModule(new OptionsModule());
+		this.registerModule(new RangeModule());
 		RandomUtil.getLogger().info(strings[1] + modules.size() + strings[2]);
 	}
 
