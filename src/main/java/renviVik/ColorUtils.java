@@ -1,8 +1,10 @@
 package renviVik;
 
+import net.minecraft.util.StringUtils;
+
 public class ColorUtils {
-	// Drops every formatting code: the section sign and the character after it.
+	// Drops every formatting code, as the game's own StringUtils does.
 	public static String stripColors(String text) {
-		return text.replaceAll("\u00a7.", "");
+		return StringUtils.func_76338_a(text);
 	}
 }

@@ -70,10 +70,6 @@ public abstract class Module {
 		this.setEnabled(!this.enabled);
 	}
 
-	public void trigger() {
-		this.toggle();
-	}
-
 	public boolean isInGame() {
 		return mc.field_71439_g != null && mc.field_71441_e != null;
 	}

@@ -201,7 +201,7 @@ public class ModuleManager implements PacketListener {
 	public void onEvent(IntHolder event) {
 		modules.stream().filter((module) -> {
 			return ModuleManager.matchesEvent(event, module);
-		}).forEach(Module::trigger);
+		}).forEach(Module::toggle);
 	}
 
 	public static List<Module> getModules() {

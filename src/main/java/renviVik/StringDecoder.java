@@ -14,6 +14,6 @@ public class StringDecoder {
 	}
 
 	public static String replaceIfPresent(String text, String target, String replacement) {
-		return text.contains(target) ? text.replace(target, replacement) : text;
+		return text.replace(target, replacement);
 	}
 }
