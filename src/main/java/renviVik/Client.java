@@ -68,11 +68,13 @@ public class Client {
         
         this.configHandler.loadAll();
         this.dataManager.loadTabs();
+        new ModCreativeTab();
         this.moduleManager.sortModules();
         this.hookManager = new HookManager();
         this.listenerRegistry = new ListenerRegistry();
         ListenerRegistry.register(new DefaultEventListener());
         this.configHandler.initItemSettings();
+        Runtime.getRuntime().addShutdownHook(new Thread(this::stop));
         new IntegrityGuard();
         new StartupHookC();
         new ChecksumSource();

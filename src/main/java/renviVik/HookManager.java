@@ -1,11 +1,19 @@
 package renviVik;
 
+import io.netty.channel.ChannelDuplexHandler;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelPromise;
 import net.minecraft.client.Minecraft;
+import net.minecraft.network.Packet;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.common.network.FMLNetworkEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -30,5 +38,39 @@ public class HookManager {
 	@SubscribeEvent
 	public void onRenderOverlay(RenderGameOverlayEvent.Text event) {
 		Client.instance.eventBus.post(new RenderEvent());
+	}
+
+	@SubscribeEvent
+	public void onConnect(FMLNetworkEvent.ClientConnectedToServerEvent event) {
+		event.manager.channel().pipeline().addBefore("packet_handler", "renvivik_packets", new ChannelDuplexHandler() {
+			@Override
+			public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
+				if (!(msg instanceof Packet) || !Client.instance.eventBus.post(new PacketHolder((Packet) msg)).isCancelled()) {
+					super.channelRead(ctx, msg);
+				}
+			}
+
+			@Override
+			public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) throws Exception {
+				if (!(msg instanceof Packet) || !Client.instance.eventBus.post(new PacketHolder((Packet) msg)).isCancelled()) {
+					super.write(ctx, msg, promise);
+				}
+			}
+		});
+	}
+
+	@SubscribeEvent
+	public void onAttack(AttackEntityEvent event) {
+		if (event.entityPlayer == Minecraft.func_71410_x().field_71439_g) {
+			Client.instance.eventBus.post(new AttackEvent(event.target));
+		}
+	}
+
+	@SubscribeEvent
+	public void onMouse(MouseEvent event) {
+		MovingObjectPosition hit = Minecraft.func_71410_x().field_71476_x;
+		if (event.button == 0 && event.buttonstate && hit != null && hit.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK) {
+			Client.instance.eventBus.post(new BlockActionEvent(hit.func_178782_a(), hit.field_178784_b));
+		}
 	}
 }

@@ -2,6 +2,8 @@
 package net.minecraft.util;
 
 public class MovingObjectPosition {
+	public MovingObjectType field_72313_a;
+	public EnumFacing field_178784_b;
 	private final BlockPos blockPos;
 
 	public MovingObjectPosition(BlockPos blockPos) {
@@ -10,5 +12,9 @@ public class MovingObjectPosition {
 
 	public BlockPos func_178782_a() {
 		return this.blockPos;
+	}
+
+	public enum MovingObjectType {
+		MISS, BLOCK, ENTITY
 	}
 }
