@@ -45,18 +45,22 @@ public class HookManager {
 		event.manager.channel().pipeline().addBefore("packet_handler", "renvivik_packets", new ChannelDuplexHandler() {
 			@Override
 			public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
-				if (!(msg instanceof Packet) || !Client.instance.eventBus.post(new PacketHolder((Packet) msg)).isCancelled()) {
+				if (!cancelled(msg)) {
 					super.channelRead(ctx, msg);
 				}
 			}
 
 			@Override
 			public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) throws Exception {
-				if (!(msg instanceof Packet) || !Client.instance.eventBus.post(new PacketHolder((Packet) msg)).isCancelled()) {
+				if (!cancelled(msg)) {
 					super.write(ctx, msg, promise);
 				}
 			}
 		});
+	}
+
+	private static boolean cancelled(Object packet) {
+		return Client.instance.eventBus.post(new PacketHolder((Packet) packet)).isCancelled();
 	}
 
 	@SubscribeEvent
