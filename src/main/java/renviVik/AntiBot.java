@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.xml.bind.DatatypeConverter;
 
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetworkPlayerInfo;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -37,6 +38,7 @@ public class AntiBot extends Module {
     private final List<Integer> swingIds = new ArrayList<>();
     private final List<Integer> invisibleIds = new ArrayList<>();
     private final List<Integer> attackedIds = new ArrayList<>();
+    private WorldClient world;
 
     public AntiBot() {
         Client.instance.subManager.register(new SoundToggleCommand (this, decodedStrings[16], null));
@@ -56,6 +58,15 @@ public class AntiBot extends Module {
     public void onPacket(final PacketHolder event) {
         if (!isEnabled()) return;
         if (mc.field_71439_g == null || mc.field_71441_e == null) return;
+
+        // A new world brings new entities, which may reuse the ids seen in the old one.
+        if (mc.field_71441_e != world) {
+            world = mc.field_71441_e;
+            attackedIds.clear();
+            swingIds.clear();
+            onGroundIds.clear();
+            invisibleIds.clear();
+        }
 
         final Packet packet = event.getPacket();
         if (packet instanceof S14PacketEntity) {
@@ -132,7 +143,7 @@ public class AntiBot extends Module {
             final EntityPlayer entityPlayer = (EntityPlayer) entity;
             final NetworkPlayerInfo networkPlayerInfo = mc.func_147114_u().func_175102_a(entityPlayer.func_110124_au());
 
-            if (networkPlayerInfo.func_178853_c() == 0) return true;
+            if (networkPlayerInfo == null || networkPlayerInfo.func_178853_c() == 0) return true;
         }
 
         if (getHitValue(antiBot).getValue() && !antiBot.attackedIds.contains(entity.func_145782_y())) return true;

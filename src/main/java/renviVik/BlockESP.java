@@ -11,6 +11,8 @@ import javax.xml.bind.DatatypeConverter;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.audio.PositionedSoundRecord;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.ResourceLocation;
@@ -85,15 +87,18 @@ public class BlockESP extends Module {
 
    private void searchBlocks(int range, Block block) {
       List<BlockPos> found = new ArrayList<>();
+      // Held for the whole scan: leaving the world clears the game's references from another thread.
+      final EntityPlayerSP player = mc.field_71439_g;
+      final WorldClient world = mc.field_71441_e;
 
       for(int x = -range; x < range; ++x) {
          for(int y = range; y > -range; --y) {
             for(int z = -range; z < range; ++z) {
-               int posX = (int)mc.field_71439_g.field_70165_t + x;
-               int posY = (int)mc.field_71439_g.field_70163_u + y;
-               int posZ = (int)mc.field_71439_g.field_70161_v + z;
+               int posX = (int)player.field_70165_t + x;
+               int posY = (int)player.field_70163_u + y;
+               int posZ = (int)player.field_70161_v + z;
                BlockPos pos = new BlockPos(posX, posY, posZ);
-               Block current = BlockUtil.getBlock(pos);
+               Block current = world.func_180495_p(pos).func_177230_c();
                if(current == block) {
                   found.add(pos);
                }

@@ -38,6 +38,8 @@ public class BunnyHopModule3 extends Module2 {
 
                 tickCounter++;
             }
+        } else {
+            RandomUtil.setTimerFloat(1.0F);
         }
     }
 

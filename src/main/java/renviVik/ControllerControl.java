@@ -35,6 +35,7 @@ public class ControllerControl extends Module {
 
     private boolean mouseButtonHeld;
     private boolean killAuraButtonHeld;
+    private boolean menuButtonHeld;
 
     private static String[] STRINGS;
     private static String[] ENCODED_PARTS;
@@ -54,7 +55,7 @@ public class ControllerControl extends Module {
 
             Controllers.create();
 
-            controllerIndexSetting = new IntRangeSetting(STRINGS[1], 0, 0, Controllers.getControllerCount());
+            controllerIndexSetting = new IntRangeSetting(STRINGS[1], 0, 0, Controllers.getControllerCount() - 1);
             controllerIndexSetting.addListener(new ValueListener() {
                 private static String[] LISTENER_STRINGS;
                 private static String[] LISTENER_PARTS;
@@ -122,9 +123,9 @@ public class ControllerControl extends Module {
 
     @Override
     public void onEnable() {
-        // Enabling without field_71439_g and field_71441_e is refused straight away, so the later
-        // code can use both.
-        if (mc.field_71439_g == null || mc.field_71441_e == null) {
+        // Enabling without field_71439_g and field_71441_e, or after the constructor failed, is
+        // refused straight away, so the later code can use them.
+        if (mc.field_71439_g == null || mc.field_71441_e == null || controllerTask == null) {
             setEnabled(false);
             return;
         }
@@ -135,7 +136,23 @@ public class ControllerControl extends Module {
 
     @Override
     public void onDisable() {
+        if (controllerTask == null) {
+            return;
+        }
         controllerTask.stopTimer();
+
+        RandomUtil.setKeyBindingState(mc.field_71474_y.field_74351_w, false);
+        RandomUtil.setKeyBindingState(mc.field_71474_y.field_74368_y, false);
+        RandomUtil.setKeyBindingState(mc.field_71474_y.field_74366_z, false);
+        RandomUtil.setKeyBindingState(mc.field_71474_y.field_74370_x, false);
+        RandomUtil.setKeyBindingState(mc.field_71474_y.field_74314_A, false);
+        RandomUtil.setKeyBindingState(mc.field_71474_y.field_74313_G, false);
+
+        if (mouseButtonHeld) {
+            robot.mouseRelease(InputEvent.BUTTON1_MASK);
+
+            mouseButtonHeld = false;
+        }
     }
 
     @EventHandler
@@ -265,7 +282,13 @@ public class ControllerControl extends Module {
         }
 
         if (controller.isButtonPressed(7)) {
-            ModuleManager.findModule(ClickGui.class).toggle();
+            if (!menuButtonHeld) {
+                ModuleManager.findModule(ClickGui.class).toggle();
+
+                menuButtonHeld = true;
+            }
+        } else {
+            menuButtonHeld = false;
         }
 
         if (controller.isButtonPressed(1) && mc.field_71462_r != null) {

@@ -42,7 +42,7 @@ public class FarmKingBot extends Module {
 				if (slotItem.func_77658_a().equals(lookupNames[0]) && itemStack.func_77952_i() == 5) {
 					nextBlockPos = entity.func_180425_c();
 
-					if (mc.field_71439_g.func_70032_d(entity) <= 21.4F) RandomUtil.sendPacket(new C02PacketUseEntity(entity, C02PacketUseEntity.Action.INTERACT));
+					if (mc.field_71439_g.func_70068_e(entity) <= 21.4F) RandomUtil.sendPacket(new C02PacketUseEntity(entity, C02PacketUseEntity.Action.INTERACT));
 				}
 			}
 		}

@@ -90,9 +90,13 @@ public class InventoryCleaner extends Module {
             if(itemStack != null) {
                 if(shouldDrop(itemStack)) continue;
 
+                // An open chest's own slots come before the player's inventory slots, and the chest stays open.
+                final boolean chestOpen = mc.field_71439_g.field_71070_bA instanceof ContainerChest;
+                final int slot = chestOpen ? ((ContainerChest) mc.field_71439_g.field_71070_bA).func_85151_d().func_70302_i_() - 9 + i : i;
+
                 mc.func_147114_u().func_147297_a(new C16PacketClientStatus(C16PacketClientStatus.EnumState.OPEN_INVENTORY_ACHIEVEMENT));
-                mc.field_71442_b.func_78753_a(mc.field_71439_g.field_71070_bA.field_75152_c, i, 4, 4, mc.field_71439_g);
-                mc.func_147114_u().func_147297_a(new C0DPacketCloseWindow());
+                mc.field_71442_b.func_78753_a(mc.field_71439_g.field_71070_bA.field_75152_c, slot, 4, 4, mc.field_71439_g);
+                if(!chestOpen) mc.func_147114_u().func_147297_a(new C0DPacketCloseWindow());
 
                 timer.reset();
 

@@ -41,7 +41,9 @@ public class Nuker extends Module {
                     BlockPos blockPos = new BlockPos((int) mc.field_71439_g.field_70165_t + x, (int) mc.field_71439_g.field_70163_u + y, (int) mc.field_71439_g.field_70161_v + z);
                     Block block = mc.field_71441_e.func_180495_p(blockPos).func_177230_c();
 
-                    if (block != Blocks.field_150350_a) {
+                    // Liquids, and in survival blocks that no digging breaks, would hold the scan forever.
+                    if (block != Blocks.field_150350_a && !block.func_149688_o().func_76224_d()
+                            && (!mc.field_71442_b.func_78762_g() || block.func_180647_a(mc.field_71439_g, mc.field_71441_e, blockPos) > 0.0f)) {
                         if (cooldown > 0) {
                             cooldown -= 4 ^ 5;
                             return;

@@ -2,6 +2,7 @@ package renviVik;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.network.Packet;
@@ -11,7 +12,7 @@ import net.minecraft.network.play.client.C16PacketClientStatus;
 @ModuleInfo(name = "PingSpoof", description = "Spoofs your ping.", category = Category.EXPLOIT)
 public class PingSpoof extends Module {
     private final IntRangeSetting delay = new IntRangeSetting(strings[0], 3500, 500, 5000);
-    private final List<Packet> pendingPackets = new ArrayList<>();
+    private final List<Packet> pendingPackets = Collections.synchronizedList(new ArrayList<>());
     @EventHandler
     public void onPacketSend(final PacketHolder packetHolder) {
         if (!isEnabled()) return;

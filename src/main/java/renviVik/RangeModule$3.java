@@ -36,7 +36,7 @@ extends Command {
                         RangeModule.getMaxValue(this.owner).setValue(requested);
                         int maximum = (Integer)RangeModule.getMaxValue(this.owner).getValue();
                         bound = (Integer)RangeModule.getMinValue(this.owner).getValue();
-                        RangeModule.setCurrentValue(this.owner, bound + RandomUtil.getRandom().nextInt(maximum - bound));
+                        RangeModule.setCurrentValue(this.owner, maximum > bound ? bound + RandomUtil.getRandom().nextInt(maximum - bound) : maximum);
                         this.sendMessage(strings[2] + requested + strings[3]);
                         this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[4]), 1.0f));
                     }
@@ -62,7 +62,7 @@ extends Command {
                         RangeModule.getMinValue(this.owner).setValue(requested);
                         int maximum = (Integer)RangeModule.getMaxValue(this.owner).getValue();
                         bound = (Integer)RangeModule.getMinValue(this.owner).getValue();
-                        RangeModule.setCurrentValue(this.owner, bound + RandomUtil.getRandom().nextInt(maximum - bound));
+                        RangeModule.setCurrentValue(this.owner, maximum > bound ? bound + RandomUtil.getRandom().nextInt(maximum - bound) : maximum);
                         this.sendMessage(strings[8] + requested + strings[9]);
                         this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[10]), 1.0f));
                     }

@@ -55,8 +55,8 @@ class RangeRollCommand extends Command {
                         int maxRange = (int) maxSetting.getValue();
                         int minRange = (int) minSetting.getValue();
                         // The new delay is drawn from min up to max minus one, using the stored
-                        // values. For example, min 100 and max 150 give 100 to 149.
-                        InventoryCleaner.setDelay(inventoryCleaner, minRange + RandomUtil.getRandom().nextInt(maxRange - minRange));
+                        // values. For example, min 100 and max 150 give 100 to 149; equal values give max.
+                        InventoryCleaner.setDelay(inventoryCleaner, maxRange > minRange ? minRange + RandomUtil.getRandom().nextInt(maxRange - minRange) : maxRange);
                         sendMessage(strings[0x1b ^ 0x19] + maxValue + strings[0x31 ^ 0x32]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0x81 ^ 0x85]), 1f));
                     } catch (NumberFormatException e) {
@@ -81,7 +81,7 @@ class RangeRollCommand extends Command {
                         minSetting.setValue(minValue);
                         int maxRange = (int) maxSetting.getValue();
                         int minRange = (int) minSetting.getValue();
-                        InventoryCleaner.setDelay(inventoryCleaner, minRange + RandomUtil.getRandom().nextInt(maxRange - minRange));
+                        InventoryCleaner.setDelay(inventoryCleaner, maxRange > minRange ? minRange + RandomUtil.getRandom().nextInt(maxRange - minRange) : maxRange);
                         sendMessage(strings[0x81 ^ 0x89] + minValue + strings[0x37 ^ 0x3e]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0x94 ^ 0x9e]), 1f));
                     } catch (NumberFormatException e) {

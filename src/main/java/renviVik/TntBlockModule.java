@@ -66,6 +66,14 @@ public class TntBlockModule extends Module {
         }
     }
 
+    @Override
+    public void onDisable() {
+        if (blocking && !GameSettings.func_100015_a(mc.field_71474_y.field_74313_G)) {
+            RandomUtil.setKeyBindingState(mc.field_71474_y.field_74313_G, false);
+            blocking = false;
+        }
+    }
+
     /**
      * Static accessor so the nested command can reach the private setting.
      */

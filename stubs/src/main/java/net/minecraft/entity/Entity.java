@@ -99,10 +99,14 @@ public abstract class Entity {
 	}
 
 	public float func_70032_d(Entity entity) {
+		return (float) Math.sqrt(this.func_70068_e(entity));
+	}
+
+	public double func_70068_e(Entity entity) {
 		double x = this.field_70165_t - entity.field_70165_t;
 		double y = this.field_70163_u - entity.field_70163_u;
 		double z = this.field_70161_v - entity.field_70161_v;
-		return (float) Math.sqrt(x * x + y * y + z * z);
+		return x * x + y * y + z * z;
 	}
 
 	public double func_174818_b(BlockPos pos) {
