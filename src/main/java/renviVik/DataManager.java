@@ -95,10 +95,11 @@ public class DataManager {
       String content = stringBuilder.toString();
       if(encryptedFile) {
          try {
-            // If decryption throws, the undecrypted text is parsed as is.
+            // If decryption throws, the file is skipped.
             content = FileCrypter.decrypt(content);
          } catch (Exception e) {
             e.printStackTrace();
+            return null;
          }
       }
 

@@ -11,12 +11,12 @@ import com.google.gson.JsonParser;
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -121,7 +121,7 @@ public class FileManager {
         }
         if (this.iconFile.exists()) {
             try {
-                BufferedImage bufferedImage = ImageIO.read(new FileInputStream(iconFile));
+                BufferedImage bufferedImage = ImageIO.read(iconFile);
                 if (bufferedImage  != null) {
                     RandomUtil.getMinecraft().func_110434_K().func_110579_a(Client.instance.resourceLocation, new DynamicTexture(bufferedImage));
                 }
@@ -185,7 +185,7 @@ public class FileManager {
                 modulesFile.createNewFile(); // Creates the file
                 return; // Returns
             }
-            final JsonElement jsonElement = jsonParser.parse(new BufferedReader(new FileReader(modulesFile))); // Json element
+            final JsonElement jsonElement = jsonParser.parse(new String(Files.readAllBytes(modulesFile.toPath()))); // Json element
             if (jsonElement instanceof JsonNull) {
                 return;
             }
@@ -237,7 +237,7 @@ public class FileManager {
                 clientFile.createNewFile(); // Creates the file
                 return; // Returns
             }
-            final JsonElement jsonElement = jsonParser.parse(new BufferedReader(new FileReader(clientFile))); // Json element
+            final JsonElement jsonElement = jsonParser.parse(new String(Files.readAllBytes(clientFile.toPath()))); // Json element
             if (jsonElement instanceof JsonNull) {
                 return;
             }
@@ -306,7 +306,7 @@ public class FileManager {
                 itemsFile.createNewFile(); // Creates the file
                 return; // Returns
             }
-            final JsonElement jsonElement = jsonParser.parse(new BufferedReader(new FileReader(itemsFile))); // Json element
+            final JsonElement jsonElement = jsonParser.parse(new String(Files.readAllBytes(itemsFile.toPath()))); // Json element
             if (jsonElement instanceof JsonNull) {
                 return;
             }
@@ -352,7 +352,7 @@ public class FileManager {
      */
     private void loadFriends() {
         try {
-            final List<String> alts = (List<String>) gson.fromJson(new BufferedReader(new FileReader(friendsFile)), List.class); // Json array
+            final List<String> alts = (List<String>) gson.fromJson(new String(Files.readAllBytes(friendsFile.toPath())), List.class); // Json array
             if (alts == null) {
                 return; // Returns
             }
@@ -438,7 +438,7 @@ public class FileManager {
      */
     private void loadBlocks() {
         try {
-            final JsonArray blocks = jsonParser.parse(new BufferedReader(new FileReader(blocksFile))).getAsJsonArray(); // Json array
+            final JsonArray blocks = jsonParser.parse(new String(Files.readAllBytes(blocksFile.toPath()))).getAsJsonArray(); // Json array
             // Adds each block
             for (final JsonElement jsonBlock : blocks) {
                 try {

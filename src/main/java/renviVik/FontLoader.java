@@ -25,8 +25,7 @@ public final class FontLoader {
 	}
 
 	/**
-	 * A FontRenderer over a GlyphFont. GlyphFont draws at a quarter scale with doubled coordinates,
-	 * half the size its widths give, so drawing doubles the scale.
+	 * A FontRenderer over a GlyphFont.
 	 */
 	private static final class GlyphFontRenderer extends FontRenderer {
 		private final GlyphFont font;
@@ -62,13 +61,10 @@ public final class FontLoader {
 			if ((color & 0xFC000000) == 0) {
 				color |= 0xFF000000;
 			}
-			GL11.glPushMatrix();
-			GL11.glScalef(2.0F, 2.0F, 2.0F);
 			GL11.glEnable(GL11.GL_BLEND);
 			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			this.font.drawString(text, x, y, new Color(color, true));
 			GL11.glDisable(GL11.GL_BLEND);
-			GL11.glPopMatrix();
 			return (int) x + this.func_78256_a(text);
 		}
 	}

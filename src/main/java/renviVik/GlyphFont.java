@@ -60,22 +60,22 @@ public class GlyphFont {
      * 12 in a 512 atlas gives 512, so it moves to a new row.
      */
     private void buildTexture(final boolean antiAlias) {
-        // The atlas size grows with the font size
+        // The atlas size grows with the font size, so that the rows of all 2048 cells fit
         if (this.font.getSize() <= 15) {
-            this.textureWidth = 256;
-            this.textureHeight = 256;
-        }
-        if (this.font.getSize() <= 43) {
-            this.textureWidth = 512;
-            this.textureHeight = 512;
-        }
-        else if (this.font.getSize() <= 91) {
             this.textureWidth = 1024;
             this.textureHeight = 1024;
         }
-        else {
+        else if (this.font.getSize() <= 43) {
             this.textureWidth = 2048;
             this.textureHeight = 2048;
+        }
+        else if (this.font.getSize() <= 91) {
+            this.textureWidth = 4096;
+            this.textureHeight = 4096;
+        }
+        else {
+            this.textureWidth = 8192;
+            this.textureHeight = 8192;
         }
         final BufferedImage bufferedImage = new BufferedImage(this.textureWidth, this.textureHeight, BufferedImage.TYPE_INT_ARGB);
         final Graphics2D graphics2D = (Graphics2D)bufferedImage.getGraphics();
@@ -206,7 +206,7 @@ public class GlyphFont {
         double scaledX = x * 2;
         final double scaledY = y * 2 - 2;
         GL11.glPushMatrix();
-        GL11.glScaled(0.25, 0.25, 0.25);
+        GL11.glScaled(0.5, 0.5, 0.5);
         RandomUtil.releaseTexture(this.textureId);
         this.bindColor(color);
         final int length = s.length();
