@@ -43,7 +43,7 @@ public abstract class AbstractCachingAttributeSource implements AttributeSource 
     }
 
     protected Object getCacheKey(Method method, Class<?> targetClass) {
-        return (new CacheKey(method, targetClass));
+        return new CacheKey(method, targetClass);
     }
 
     private Collection<Attribute> computeAttributes(Method method, Class<?> targetClass) {

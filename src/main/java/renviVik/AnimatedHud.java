@@ -37,16 +37,16 @@ public class AnimatedHud extends Command implements PacketListener {
     }
     
     @Override
-    public void execute(final String[] array) {
+    public void execute(final String[] args) {
         enabled = !enabled;
-        String s;
+        String message;
         if (enabled) {
-            s = xorDecode("", "");
+            message = xorDecode("", "");
         }
         else {
-            s = sumShiftDecode("", "");
+            message = sumShiftDecode("", "");
         }
-        ChatMessages.sendChatMessage(s);
+        ChatMessages.sendChatMessage(message);
     }
     
     @EventHandler
@@ -60,15 +60,15 @@ public class AnimatedHud extends Command implements PacketListener {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         final ScaledResolution scaledResolution = new ScaledResolution(this.mc);
-        final int leftWidth = scaledResolution.func_78326_a();
-        final int rightHeight = scaledResolution.func_78328_b();
+        final int width = scaledResolution.func_78326_a();
+        final int height = scaledResolution.func_78328_b();
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         this.mc.func_110434_K().func_110577_a(this.frames[this.frameIndex]);
-        Gui.func_146110_a(this.posX, rightHeight - 60, 0.0f, 0.0f, 64, 32, 64.0f, 32.0f);
+        Gui.func_146110_a(this.posX, height - 60, 0.0f, 0.0f, 64, 32, 64.0f, 32.0f);
         GL11.glEnable(GL11.GL_CULL_FACE);
         GL11.glDisable(GL11.GL_BLEND);
         // once the sprite has left the right edge, restart it just left of the screen
-        if (leftWidth <= this.posX) {
+        if (width <= this.posX) {
             this.posX = -10;
         }
     }

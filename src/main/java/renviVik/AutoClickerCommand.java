@@ -21,8 +21,8 @@ class AutoClickerCommand extends Command {
 
     final AutoClicker autoClicker;
 
-    AutoClickerCommand(AutoClicker autoClicker, String name, String[] alias) {
-        super(name, alias);
+    AutoClickerCommand(AutoClicker autoClicker, String name, String[] aliases) {
+        super(name, aliases);
         this.autoClicker = autoClicker;
     }
 
@@ -39,12 +39,12 @@ class AutoClickerCommand extends Command {
                                 sendMessage(strings[1]);
                                 return;
                             }
-                            if (((int) autoClicker.getMinCps(autoClicker).getValue()) > maxCps) {
+                            if (autoClicker.getMinCps(autoClicker).getValue() > maxCps) {
                                 sendMessage(strings[2]);
                                 return;
                             }
                             autoClicker.getMaxCps(autoClicker).setValue(maxCps);
-                            autoClicker.setDelay(autoClicker, (int) autoClicker.getMinCps(autoClicker).getValue(), (int) autoClicker.getMaxCps(autoClicker).getValue());
+                            autoClicker.setDelay(autoClicker, autoClicker.getMinCps(autoClicker).getValue(), autoClicker.getMaxCps(autoClicker).getValue());
                             sendMessage(strings[3] + maxCps + strings[4]);
                             mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[5]), 1.0F));
                         } else
@@ -63,12 +63,12 @@ class AutoClickerCommand extends Command {
                                 sendMessage(strings[9]);
                                 return;
                             }
-                            if (((int) autoClicker.getMaxCps(autoClicker).getValue()) < minCps) {
+                            if (autoClicker.getMaxCps(autoClicker).getValue() < minCps) {
                                 sendMessage(strings[10]);
                                 return;
                             }
                             autoClicker.getMinCps(autoClicker).setValue(minCps);
-                            autoClicker.setDelay(autoClicker, (int) autoClicker.getMinCps(autoClicker).getValue(), (int) autoClicker.getMaxCps(autoClicker).getValue());
+                            autoClicker.setDelay(autoClicker, autoClicker.getMinCps(autoClicker).getValue(), autoClicker.getMaxCps(autoClicker).getValue());
                             sendMessage(strings[11] + minCps + strings[12]);
                             mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[13]), 1.0F));
                         } else

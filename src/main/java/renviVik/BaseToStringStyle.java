@@ -21,7 +21,7 @@ public class BaseToStringStyle implements ToStringStyle {
    public void appendStart(StringBuilder buffer, Object object) {
       // A null object throws NullPointerException here.
       if(!object.getClass().isArray()) {
-         (buffer.append('[')).append(AopUtils.getShortName(object.getClass()));
+         buffer.append('[').append(AopUtils.getShortName(object.getClass()));
          this.appendIdentityHashCode(buffer, object);
       } else {
          // Arrays get no type name. Their styled contents follow the identity instead.
@@ -51,7 +51,7 @@ public class BaseToStringStyle implements ToStringStyle {
    }
 
    protected void appendFieldStart(StringBuilder buffer, String fieldName) {
-      ((buffer.append(' ')).append(fieldName)).append(" = ");
+      buffer.append(' ').append(fieldName).append(" = ");
    }
 
    // Nothing is appended after a field by default.

@@ -5,7 +5,7 @@ import org.lwjgl.input.Keyboard;
 public class BindListCommand
 extends Command {
     public BindListCommand() {
-        // Command name and the second argument are decoded at construction, once per instance.
+        // The command name is decoded at construction, once per instance.
         super(BindListCommand.offsetDecode("\u30ea\u30e9\u30ed\u30ef\u30f2\u30f1\u30ee\u30f4\u30ea\u30e9\u30ed\u30ef\u30f2\u30f2\u30eb\u30f4\u30ea\u30e9\u30ed\u30ef\u30f2\u30f2\u30f0\u30f4\u30ea\u30e9\u30ed\u30ef\u30f2\u30f1\u30f0\u30f4\u30ea\u30e9\u30ed\u30f0\u30e9\u30e9\u30eb", "\u718e\u71ba\u71ba\u71ba\u71bb\u7192\u71bb\u71ba\u7186\u718a\u7192\u71be\u718f\u7186\u718d\u718b\u718e\u7192\u7186\u71ba\u718b\u7190\u718b\u7186\u718d\u7191\u718e\u718e\u71bb\u7191\u7190\u718f\u7189\u7189\u718f\u718a"), null);
     }
 

@@ -14,8 +14,8 @@ class ButtonSound extends TextButton
     private static String[] strings;
     private static String[] parts;
     
-    ButtonSound(final ModuleTabPanel panel, final String s) {
-        super(s);
+    ButtonSound(final ModuleTabPanel panel, final String text) {
+        super(text);
         this.panel = panel;
     }
     
@@ -33,8 +33,8 @@ class ButtonSound extends TextButton
     }
     
     @Override
-    public void shift(final int n, final int n2, final int n3) {
-        if (n3 == 0 && this.isMouseOver(n, n2) && this.isEnabled()) {
+    public void shift(final int mouseX, final int mouseY, final int mouseButton) {
+        if (mouseButton == 0 && this.isMouseOver(mouseX, mouseY) && this.isEnabled()) {
             MovementUtil.flagD = !MovementUtil.flagD;
             this.text = ButtonSound.strings[" ".length()];
             this.color = (MovementUtil.flagD ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);

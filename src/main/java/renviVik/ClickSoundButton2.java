@@ -23,8 +23,8 @@ class ClickSoundButton2 extends TextButton
         decryptStrings();
     }
     
-    ClickSoundButton2(final ModuleTabPanel tabPanel, final String s) {
-        super(s);
+    ClickSoundButton2(final ModuleTabPanel tabPanel, final String text) {
+        super(text);
         this.tabPanel = tabPanel;
     }
     
@@ -42,8 +42,8 @@ class ClickSoundButton2 extends TextButton
     }
     
     @Override
-    public void shift(final int n, final int n2, final int n3) {
-        if (n3 == 0 && this.isMouseOver(n, n2) && this.isEnabled()) {
+    public void shift(final int mouseX, final int mouseY, final int mouseButton) {
+        if (mouseButton == 0 && this.isMouseOver(mouseX, mouseY) && this.isEnabled()) {
             MovementUtil.flagC = !MovementUtil.flagC;
             this.text = ClickSoundButton2.strings[1];
             this.color = (MovementUtil.flagC ? ClickGui.getColor().hashCode() : Integer.MAX_VALUE);

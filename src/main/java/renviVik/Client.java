@@ -85,9 +85,8 @@ public class Client {
         try {
             // Any failure in the version check is printed and skipped. remoteVersion stays 0 when
             // no value is found.
-            String string1 = ResourceReader.fetch(strings[3]);
-            String[] split = string1.split(strings[4]);
-            String value = ValueParser.findValue(split, strings[5]);
+            String[] lines = ResourceReader.fetch(strings[3]).split(strings[4]);
+            String value = ValueParser.findValue(lines, strings[5]);
             
             if (value != null) {
                 this.remoteVersion = Double.parseDouble(value);

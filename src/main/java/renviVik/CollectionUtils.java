@@ -18,13 +18,13 @@ public class CollectionUtils {
 		Map map = new HashMap();
 		Iterator iterator = collection.iterator();
 		while (iterator.hasNext()) {
-			Object Object = iterator.next();
-			Object key = mapper.map(Object);
+			Object element = iterator.next();
+			Object key = mapper.map(element);
 			List list = (List) map.get(key);
 			if (list == null) {
 				map.put(key, list = new LinkedList());
 			}
-			list.add(Object);
+			list.add(element);
 		}
 		return map;
 	}

@@ -18,11 +18,11 @@ class CommandHandler extends Command {
 
 	private static String[] strings;
 
-	final TowerModule chatModule;
+	final TowerModule towerModule;
 
-	CommandHandler(TowerModule towerModule, String string, String[] array) {
-		super(string, array);
-		chatModule = towerModule;
+	CommandHandler(TowerModule towerModule, String name, String[] aliases) {
+		super(name, aliases);
+		this.towerModule = towerModule;
 	}
 
 	@Override
@@ -31,37 +31,37 @@ class CommandHandler extends Command {
 		// sent.
 		if (args.length > 1) {
 			if (args[1].equalsIgnoreCase(strings[0])) {
-				if (args.length > 2 && TowerModule.getModeSetting(chatModule).containsIgnoreCase(args[2])) {
-					// Only a mode accepted by isValid is stored, lower-cased; otherwise the usage
+				if (args.length > 2 && TowerModule.getModeSetting(towerModule).containsIgnoreCase(args[2])) {
+					// Only a mode accepted by containsIgnoreCase is stored, lower-cased; otherwise the usage
 					// listing all modes follows.
-					TowerModule.getModeSetting(chatModule).setValue((Object) args[2].toLowerCase());
+					TowerModule.getModeSetting(towerModule).setValue(args[2].toLowerCase());
 					sendMessage(strings[1]
-							+ TowerModule.getModeSetting(chatModule).alias.toUpperCase()
+							+ TowerModule.getModeSetting(towerModule).alias.toUpperCase()
 							+ strings[2]);
 					mc.func_147118_V().func_147682_a(PositionedSoundRecord
 							.func_147674_a(new ResourceLocation(strings[3]), 1F));
 					return;
 				}
 				sendUsage(strings[4]
-						+ Strings.join(TowerModule.getModeSetting(chatModule).names, strings[5])
+						+ Strings.join(TowerModule.getModeSetting(towerModule).names, strings[5])
 						+ strings[6]);
 				return;
 			} else if (args[1].equalsIgnoreCase(strings[7])) {
 				// Flips the stored value, which must be a Boolean for the cast to succeed.
-				TowerModule.getAutoSwitchSetting(chatModule).setValue(
-						!(Boolean) TowerModule.getAutoSwitchSetting(chatModule).getValue());
+				TowerModule.getAutoSwitchSetting(towerModule).setValue(
+						!TowerModule.getAutoSwitchSetting(towerModule).getValue());
 				sendMessage(strings[8]
-						+ ((Boolean) TowerModule.getAutoSwitchSetting(chatModule).getValue()
+						+ (TowerModule.getAutoSwitchSetting(towerModule).getValue()
 								? strings[9] : strings[10])
 						+ strings[11]);
 				mc.func_147118_V().func_147682_a(PositionedSoundRecord
 						.func_147674_a(new ResourceLocation(strings[12]), 1F));
 				return;
 			} else if (args[1].equalsIgnoreCase(strings[13])) {
-				TowerModule.getSwingSetting(chatModule).setValue(
-						!(Boolean) TowerModule.getSwingSetting(chatModule).getValue());
+				TowerModule.getSwingSetting(towerModule).setValue(
+						!TowerModule.getSwingSetting(towerModule).getValue());
 				sendMessage(strings[14]
-						+ ((Boolean) TowerModule.getSwingSetting(chatModule).getValue()
+						+ (TowerModule.getSwingSetting(towerModule).getValue()
 								? strings[15] : strings[16])
 						+ strings[17]);
 				mc.func_147118_V().func_147682_a(PositionedSoundRecord

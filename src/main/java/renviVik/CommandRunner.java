@@ -17,24 +17,24 @@ public class CommandRunner extends Command {
     public void execute(final String[] args) {
         sendMessage(digitSumDecode("\u30ea\u30e9\u30ed\u30f0\u30ea\u30ef\u30ec\u30f4\u30ea\u30e9\u30ed\u30f0\u30e9\u30f2\u30ee\u30f4\u30ea\u30e9\u30ed\u30f0\u30ea\u30ef\u30ec\u30f4\u30ea\u30e9\u30ed\u30f0\u30ea\u30e9\u30ed\u30f4\u30ea\u30e9\u30ed\u30f0\u30e9\u30ef\u30f1\u30f4\u30ea\u30e9\u30ed\u30f0\u30e9\u30f2\u30f0\u30f4\u30ea\u30e9\u30ed\u30f0\u30ea\u30e9\u30ed\u30f4\u30ea\u30e9\u30ed\u30f0\u30ea\u30e9\u30f1", "\u71bc\u7189\u7190\u7192\u71bf\u71bd\u718b\u71be\u7186\u7189\u7191\u718d\u7190\u7186\u718d\u71bf\u71be\u718a\u7186\u71bb\u718f\u71ba\u71bd\u7186\u7192\u718c\u718c\u7189\u7191\u7192\u7190\u71be\u71bc\u718a\u7189\u7191"));
 
-        int listElement = 1; // Set initial list element to the first commands page
+        int page = 1; // Start at the first page of commands
 
         // args[0] is the command word, so a page number is read only from args[1].
         if (args.length > 1) {
             try {
-                listElement = Integer.parseInt(args[1]);
+                page = Integer.parseInt(args[1]);
             } catch (final NumberFormatException e) {
                 // After a non-numeric page argument the syntax error is reported, but the listing
-                // still runs with page 1 because listElement keeps its initial value.
+                // still runs with page 1 because page keeps its initial value.
                 chatSyntaxError();
             }
         }
 
-        ChatMessages.sendChatMessage(xorDecode("\u712c\u71ba\u71ac\u71a9\u71ea\u71f0\u71ed\u71d8\u71bc\u71b0\u7136\u71b7", "\u718b\u718d\u7192\u7189\u71ba\u7191\u718a\u71bd\u7186\u7190\u7191\u718f\u7191\u7186\u718d\u7192\u718d\u718c\u7186\u7191\u71ba\u71bb\u71bf\u7186\u7190\u71bc\u718b\u7190\u718c\u71bd\u7191\u71bc\u71be\u718a\u71be\u718e") + listElement);
+        ChatMessages.sendChatMessage(xorDecode("\u712c\u71ba\u71ac\u71a9\u71ea\u71f0\u71ed\u71d8\u71bc\u71b0\u7136\u71b7", "\u718b\u718d\u7192\u7189\u71ba\u7191\u718a\u71bd\u7186\u7190\u7191\u718f\u7191\u7186\u718d\u7192\u718d\u718c\u7186\u7191\u71ba\u71bb\u71bf\u7186\u7190\u71bc\u718b\u7190\u718c\u71bd\u7191\u71bc\u71be\u718a\u71be\u718e") + page);
 
         // Page n covers indices (n - 1) * 8 to n * 8 - 1, so page 3 is 16 to 23. The size check
         // cuts a short last page, and a page past the end prints only the header and footer lines.
-        for (int index = Math.max(0, (listElement - 1) * 8); index < listElement * 8 && index < CommandManager.getCommands().size(); index++) {
+        for (int index = Math.max(0, (page - 1) * 8); index < page * 8 && index < CommandManager.getCommands().size(); index++) {
             final Command command = CommandManager.getCommands().get(index);
 
             // The alias part is added only when getAliases() is not null, joining the aliases with

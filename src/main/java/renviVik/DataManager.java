@@ -252,8 +252,8 @@ public class DataManager {
                   // The instance is not kept here. It relies on the CreativeTabs constructor
                   // registering itself.
                   new CreativeTabs(tabLabel) {
-                     public void func_78018_a(List<ItemStack> p_78018_1_) {
-                        p_78018_1_.addAll(tabStacks);
+                     public void func_78018_a(List<ItemStack> items) {
+                        items.addAll(tabStacks);
                      }
 
                      public Item func_78016_d() {

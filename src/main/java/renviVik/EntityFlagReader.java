@@ -10,7 +10,7 @@ final class EntityFlagReader extends Property
     EntityFlagReader() {
     }
 
-    public void setEnabled(final Boolean n) {
+    public void setEnabled(final Boolean moving) {
     }
 
     public Boolean isEnabled() {

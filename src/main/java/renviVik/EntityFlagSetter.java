@@ -5,19 +5,17 @@ import java.security.MessageDigest;
 
 import javax.xml.bind.DatatypeConverter;
 
-import net.minecraft.entity.Entity;
-
 final class EntityFlagSetter extends Property
 {
     EntityFlagSetter() {
     }
 
     public void setFlag(final Boolean flag) {
-        RandomUtil.setEntityOnGround((Entity) RandomUtil.getPlayer(), flag);
+        RandomUtil.setEntityOnGround(RandomUtil.getPlayer(), flag);
     }
 
     public Boolean getFlag() {
-        return RandomUtil.isEntityOnGround((Entity) RandomUtil.getPlayer());
+        return RandomUtil.isEntityOnGround(RandomUtil.getPlayer());
     }
 
     @Override

@@ -20,16 +20,16 @@ final class EntityMotionYProperty extends Property {
     }
 
     /**
-     * Set the new MotionY
+     * Set the new motionZ
      *
-     * @param MotionY MotionY
+     * @param motionZ motionZ
      */
-    public void setMotionY(final Double MotionY) {
-        RandomUtil.getPlayer().field_70179_y = MotionY;
+    public void setMotionY(final Double motionZ) {
+        RandomUtil.getPlayer().field_70179_y = motionZ;
     }
 
     /**
-     * @return the MotionY
+     * @return the motionZ
      */
     public Double getMotionY() {
         return RandomUtil.getPlayer().field_70179_y;

@@ -6,15 +6,15 @@ import java.util.Map;
 public class EntryMap {
     private final Map<String, Object> entries = new HashMap<>();
 
-    public void put(String string, Object object) {
-        this.entries.put(string, object);
+    public void put(String key, Object value) {
+        this.entries.put(key, value);
     }
 
-    public Object get(String string) {
-        return this.entries.get(string);
+    public Object get(String key) {
+        return this.entries.get(key);
     }
 
-    public Object remove(String string) {
-        return this.entries.remove(string);
+    public Object remove(String key) {
+        return this.entries.remove(key);
     }
 }

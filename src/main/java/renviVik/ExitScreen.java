@@ -132,18 +132,18 @@ public class ExitScreen extends GuiScreen {
             }
         }
         func_146278_c(0x0);
-        int scaledResWidth = field_146294_l / (0x13^0x11);
-        int scaledResHeight = (0x4c^0x44);
-        int totalWidth = field_146295_m / scaledResHeight;
-        int startY = totalWidth + (0xe6 ^ 0xb6);
+        int centerX = field_146294_l / (0x13^0x11);
+        int heightDivisor = (0x4c^0x44);
+        int baseY = field_146295_m / heightDivisor;
+        int startY = baseY + (0xe6 ^ 0xb6);
         int color = 16777215;
-        func_73732_a(FontLoader.regularFont, decodedStrings[0x95^0x94], scaledResWidth, startY, color);
+        func_73732_a(FontLoader.regularFont, decodedStrings[0x95^0x94], centerX, startY, color);
         super.func_73863_a(mouseX, mouseY, partialTicks);
         GL11.glScalef(0x2, 0x2, 0x2);
-        int textWidth = field_146294_l / (0xf^0xd) / (0xc4^0xc6);
-        int textHeight = field_146295_m / (0x6^0xe) / (0x92^0x90) + (0x64^0x70);
+        int textX = field_146294_l / (0xf^0xd) / (0xc4^0xc6);
+        int textY = field_146295_m / (0x6^0xe) / (0x92^0x90) + (0x64^0x70);
         Color textColor = new Color(0xd8^0x27, 0x0, 0x0);
-        func_73732_a(FontLoader.regularFont, decodedStrings[0x9e^0x9c], textWidth, textHeight, textColor.hashCode());
+        func_73732_a(FontLoader.regularFont, decodedStrings[0x9e^0x9c], textX, textY, textColor.hashCode());
     }
 
     @Override
@@ -179,7 +179,7 @@ public class ExitScreen extends GuiScreen {
     }
 
     @Override
-    protected void func_73869_a(char tempPass, int keyCode) throws IOException {
+    protected void func_73869_a(char typedChar, int keyCode) throws IOException {
         try {
             if (3 <= -1) {
                 throw (BadPaddingException) null;
@@ -206,7 +206,7 @@ public class ExitScreen extends GuiScreen {
         if ((0xb^0xa) == keyCode) {
             return;
         }
-        super.func_73869_a(tempPass, keyCode);
+        super.func_73869_a(typedChar, keyCode);
     }
 
     // Decodes each string from a pair of file name parts and clears the used parts

@@ -311,12 +311,12 @@ public class FileManager {
                 return;
             }
             final JsonObject jsonObject = (JsonObject) jsonElement; // Json object
-            final Iterator<Map.Entry<String, JsonElement>> modulesIterator = jsonObject.entrySet().iterator(); // Entries iterator
-            while (modulesIterator.hasNext()) {
-                final Map.Entry<String, JsonElement> moduleEntry = modulesIterator.next(); // Group entry
+            final Iterator<Map.Entry<String, JsonElement>> entriesIterator = jsonObject.entrySet().iterator(); // Entries iterator
+            while (entriesIterator.hasNext()) {
+                final Map.Entry<String, JsonElement> groupEntry = entriesIterator.next(); // Group entry
                 for (final Option group : Client.instance.listenerRegistry.groups) {
-                    if (group.getLabel().equals(moduleEntry.getKey())) {
-                        final JsonObject item = (JsonObject) moduleEntry.getValue(); // Json object
+                    if (group.getLabel().equals(groupEntry.getKey())) {
+                        final JsonObject item = (JsonObject) groupEntry.getValue(); // Json object
                         group.setExpanded(item.get(strings[35]).getAsBoolean()); // Loads expanded state
                         group.setVisible(item.get(strings[36]).getAsBoolean()); // Loads visibility
                         group.setPosX(item.get(strings[37]).getAsInt()); // Loads x position

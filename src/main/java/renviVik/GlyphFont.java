@@ -89,10 +89,10 @@ public class GlyphFont {
         // Fills every index of glyphs, so any char below glyphs.length has an entry.
         for (int i = 0; i < 2048; ++i) {
             final char c = (char)i;
-            final BufferedImage renderChar = this.renderChar(c, antiAlias);
+            final BufferedImage charImage = this.renderChar(c, antiAlias);
             final Glyph glyph = new Glyph();
-            glyph.width = renderChar.getWidth();
-            glyph.height = renderChar.getHeight();
+            glyph.width = charImage.getWidth();
+            glyph.height = charImage.getHeight();
             // Wrap to the next row when the glyph does not fit
             if (x + glyph.width >= this.textureWidth) {
                 x = 0;
@@ -109,7 +109,7 @@ public class GlyphFont {
                 rowHeight = glyph.height;
             }
             this.glyphs[i] = glyph;
-            graphics2D.drawImage(renderChar, x, y, null);
+            graphics2D.drawImage(charImage, x, y, null);
             x += glyph.width;
         }
         try {
@@ -145,20 +145,20 @@ public class GlyphFont {
         if (charHeight <= 0) {
             charHeight = this.font.getSize();
         }
-        final BufferedImage bufferedImage2 = new BufferedImage(charWidth, charHeight, BufferedImage.TYPE_INT_ARGB);
-        final Graphics2D graphics2D2 = (Graphics2D)bufferedImage2.getGraphics();
+        final BufferedImage charImage = new BufferedImage(charWidth, charHeight, BufferedImage.TYPE_INT_ARGB);
+        final Graphics2D charGraphics = (Graphics2D)charImage.getGraphics();
         if (antiAlias) {
-            graphics2D2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            charGraphics.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         }
         else {
-            graphics2D2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);
+            charGraphics.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);
         }
-        graphics2D2.setFont(this.font);
-        graphics2D2.setColor(Color.WHITE);
+        charGraphics.setFont(this.font);
+        charGraphics.setColor(Color.WHITE);
         final int offsetX = 3;
         final int offsetY = 1;
-        graphics2D2.drawString(String.valueOf(c), offsetX, offsetY + fontMetrics.getAscent());
-        return bufferedImage2;
+        charGraphics.drawString(String.valueOf(c), offsetX, offsetY + fontMetrics.getAscent());
+        return charImage;
     }
 
     /**
@@ -184,17 +184,17 @@ public class GlyphFont {
         final float vHeight = srcHeight / this.textureHeight;
         GL11.glBegin(GL11.GL_TRIANGLES);
         GL11.glTexCoord2f(u + uWidth, v);
-        GL11.glVertex2d((double)(x + width), (double)y);
+        GL11.glVertex2d(x + width, y);
         GL11.glTexCoord2f(u, v);
-        GL11.glVertex2d((double)x, (double)y);
+        GL11.glVertex2d(x, y);
         GL11.glTexCoord2f(u, v + vHeight);
-        GL11.glVertex2d((double)x, (double)(y + height));
+        GL11.glVertex2d(x, y + height);
         GL11.glTexCoord2f(u, v + vHeight);
-        GL11.glVertex2d((double)x, (double)(y + height));
+        GL11.glVertex2d(x, y + height);
         GL11.glTexCoord2f(u + uWidth, v + vHeight);
-        GL11.glVertex2d((double)(x + width), (double)(y + height));
+        GL11.glVertex2d(x + width, y + height);
         GL11.glTexCoord2f(u + uWidth, v);
-        GL11.glVertex2d((double)(x + width), (double)y);
+        GL11.glVertex2d(x + width, y);
         GL11.glEnd();
     }
 
@@ -211,10 +211,10 @@ public class GlyphFont {
         this.bindColor(color);
         final int length = s.length();
         for (int i = 0; i < length; ++i) {
-            final char char1 = s.charAt(i);
-            if (char1 < this.glyphs.length) {
-                this.drawChar(char1, (float)scaledX, (float)scaledY);
-                scaledX += this.glyphs[char1].width - this.padding;
+            final char c = s.charAt(i);
+            if (c < this.glyphs.length) {
+                this.drawChar(c, (float)scaledX, (float)scaledY);
+                scaledX += this.glyphs[c].width - this.padding;
             }
         }
         GL11.glPopMatrix();

@@ -52,12 +52,12 @@ public class IntegrityChecker implements ClickHandler {
     }
 
     @Override
-    public void handleScreen(int n, int n2, GuiScreen screen) {
+    public void handleScreen(int mouseX, int mouseY, GuiScreen screen) {
         screen.func_146276_q_();
     }
 
     @Override
-    public void handleComponent(int n, int n2, Option expandableGroup) {
+    public void handleComponent(int mouseX, int mouseY, Option expandableGroup) {
         float f = expandableGroup.getPosX();
         // When the group overflows, the outline grows 4 px to the left to make room for the
         // scrollbar.
@@ -77,26 +77,26 @@ public class IntegrityChecker implements ClickHandler {
     }
 
     @Override
-    public void handleText(int n, int n2, String string) {
-        int n3 = FontLoader.regularFont.func_78256_a(string);
-        // The box runs from n + 9 to n + textWidth + 14, and the text is drawn at n + 12, inside
+    public void handleText(int x, int y, String text) {
+        int textWidth = FontLoader.regularFont.func_78256_a(text);
+        // The box runs from x + 9 to x + textWidth + 14, and the text is drawn at x + 12, inside
         // it.
-        RenderUtil.drawOutlinedRect(n + 9, n2, n + n3 + 14, n2 + FontLoader.regularFont.field_78288_b + 3, 1.0F, new Color(255, 255, 255, 90).hashCode(), Integer.MIN_VALUE);
+        RenderUtil.drawOutlinedRect(x + 9, y, x + textWidth + 14, y + FontLoader.regularFont.field_78288_b + 3, 1.0F, new Color(255, 255, 255, 90).hashCode(), Integer.MIN_VALUE);
 
         // Resets the GL colour state before drawing text so a tint left by the rectangle above
         // does not carry over.
         GlStateManager.func_179117_G();
-        FontLoader.regularFont.func_78276_b(string, n + 12, n2 + FontLoader.regularFont.field_78288_b / 2, Integer.MAX_VALUE);
+        FontLoader.regularFont.func_78276_b(text, x + 12, y + FontLoader.regularFont.field_78288_b / 2, Integer.MAX_VALUE);
     }
 
     @Override
-    public void handleButton(int n, int n2, TextButton textButton) {
+    public void handleButton(int mouseX, int mouseY, TextButton textButton) {
         GlStateManager.func_179117_G();
         FontLoader.regularFont.func_78276_b(textButton.getText(), (int) (textButton.getX() - (FontLoader.regularFont.func_78256_a(textButton.getText()) - 100.0F) / 2.0F), textButton.getY() + 6, textButton.getColor());
     }
 
     @Override
-    public void handleToggle(int n, int n2, ToggleSoundButton toggleSoundButton) {
+    public void handleToggle(int mouseX, int mouseY, ToggleSoundButton toggleSoundButton) {
         Minecraft minecraft = RandomUtil.getMinecraft();
         int color = ClickGui.getColor().hashCode();
         GlStateManager.func_179117_G();
@@ -112,9 +112,9 @@ public class IntegrityChecker implements ClickHandler {
                 // Sorts the list returned by getSettings in place, by index, so rows keep a stable
                 // order from frame to frame.
                 list.sort(Comparator.comparingInt(Value::getIndex));
-                // n4 is the running y of the next row. Text rows add 12 and slider rows add 22,
+                // rowY is the running y of the next row. Text rows add 12 and slider rows add 22,
                 // which gives the panel height.
-                int n4 = toggleSoundButton.getY() + 4;
+                int rowY = toggleSoundButton.getY() + 4;
                 for (Value value : list) {
                     if (value instanceof BooleanSetting) {
                         String name = value.getName();
@@ -126,42 +126,42 @@ public class IntegrityChecker implements ClickHandler {
                             toggleSoundButton.setProgress(width + 8.0F);
                         }
 
-                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (n4 + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (n4 + 14), Integer.MIN_VALUE);
+                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (rowY + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (rowY + 14), Integer.MIN_VALUE);
                         // isMouseUp makes a held button flip the value once and not once per
                         // frame. Sliders leave this check out so that dragging keeps updating
                         // them.
-                        if (n >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && n <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && n2 >= n4 + 2 && n2 <= n4 + 14 && Mouse.isButtonDown(0) && toggleSoundButton.isMouseUp()) {
+                        if (mouseX >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && mouseX <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && mouseY >= rowY + 2 && mouseY <= rowY + 14 && Mouse.isButtonDown(0) && toggleSoundButton.isMouseUp()) {
                             value.setValue(!(Boolean) value.getValue());
                             minecraft.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[3]), 1.0F));
                         }
 
                         GlStateManager.func_179117_G();
-                        FontLoader.regularFont.func_78276_b(name, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, n4 + 4, (Boolean) value.getValue() ? color : Integer.MAX_VALUE);
-                        n4 += 12;
+                        FontLoader.regularFont.func_78276_b(name, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, rowY + 4, (Boolean) value.getValue() ? color : Integer.MAX_VALUE);
+                        rowY += 12;
                     } else if (value instanceof ModeSetting) {
-                        ModeSetting nameListException = (ModeSetting) value;
+                        ModeSetting modeSetting = (ModeSetting) value;
                         String name = value.getName();
                         float width = FontLoader.regularFont.func_78256_a(name);
                         if (toggleSoundButton.getProgress() < width + 16.0F) {
                             toggleSoundButton.setProgress(width + 16.0F);
                         }
-                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (n4 + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (n4 + 14), Integer.MIN_VALUE);
+                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (rowY + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (rowY + 14), Integer.MIN_VALUE);
 
                         GlStateManager.func_179117_G();
-                        FontLoader.regularFont.func_78276_b(strings[4] + name, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, n4 + 4, 16777215);
+                        FontLoader.regularFont.func_78276_b(strings[4] + name, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, rowY + 4, 16777215);
 
-                        FontLoader.regularFont.func_78276_b(nameListException.enabled ? strings[5] : strings[6], (int) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - (nameListException.enabled ? 5 : 6)), n4 + 4, 16777215);
+                        FontLoader.regularFont.func_78276_b(modeSetting.enabled ? strings[5] : strings[6], (int) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - (modeSetting.enabled ? 5 : 6)), rowY + 4, 16777215);
 
-                        if (n >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && n <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && n2 >= n4 + 2 && n2 <= n4 + 14 && Mouse.isButtonDown(0) && toggleSoundButton.isMouseUp()) {
-                            nameListException.enabled = !nameListException.enabled;
+                        if (mouseX >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && mouseX <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && mouseY >= rowY + 2 && mouseY <= rowY + 14 && Mouse.isButtonDown(0) && toggleSoundButton.isMouseUp()) {
+                            modeSetting.enabled = !modeSetting.enabled;
                             minecraft.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[7]), 1.0F));
                         }
 
-                        n4 += 12;
+                        rowY += 12;
 
                         // Every option widens the panel even when the list is collapsed, so the
                         // panel width does not jump when the list is toggled.
-                        for (String option : nameListException.names) {
+                        for (String option : modeSetting.names) {
                             float optionWidth = FontLoader.regularFont.func_78256_a(strings[8] + option);
                             if (toggleSoundButton.getProgress() < optionWidth + 8.0F) {
                                 toggleSoundButton.setProgress(optionWidth + 8.0F);
@@ -169,21 +169,21 @@ public class IntegrityChecker implements ClickHandler {
 
                             // Options are drawn, and take up height, only while the list is
                             // enabled.
-                            if (nameListException.enabled) {
-                                RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (n4 + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (n4 + 14), Integer.MIN_VALUE);
+                            if (modeSetting.enabled) {
+                                RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (rowY + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (rowY + 14), Integer.MIN_VALUE);
 
-                                if (n >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && n <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && n2 >= n4 + 2 && n2 <= n4 + 14 && Mouse.isButtonDown(0) && toggleSoundButton.isMouseUp()) {
-                                    nameListException.setValue((Object) option);
+                                if (mouseX >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && mouseX <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && mouseY >= rowY + 2 && mouseY <= rowY + 14 && Mouse.isButtonDown(0) && toggleSoundButton.isMouseUp()) {
+                                    modeSetting.setValue(option);
                                     minecraft.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[9]), 1.0F));
                                 }
 
                                 GlStateManager.func_179117_G();
-                                FontLoader.regularFont.func_78276_b(strings[10], toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, n4 + 4, Integer.MAX_VALUE);
+                                FontLoader.regularFont.func_78276_b(strings[10], toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, rowY + 4, Integer.MAX_VALUE);
 
                                 // The option matching alias, ignoring case, is drawn in the accent
                                 // colour.
-                                FontLoader.regularFont.func_78276_b(option, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 14, n4 + 4, nameListException.alias != null && nameListException.alias.equalsIgnoreCase(option) ? color : Integer.MAX_VALUE);
-                                n4 += 12;
+                                FontLoader.regularFont.func_78276_b(option, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 14, rowY + 4, modeSetting.alias != null && modeSetting.alias.equalsIgnoreCase(option) ? color : Integer.MAX_VALUE);
+                                rowY += 12;
                             }
                         }
                     } else if (value instanceof FloatSetting) {
@@ -193,27 +193,27 @@ public class IntegrityChecker implements ClickHandler {
                         if (toggleSoundButton.getProgress() < f + 8.0F) {
                             toggleSoundButton.setProgress(f + 8.0F);
                         }
-                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (n4 + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (n4 + 24), Integer.MIN_VALUE);
-                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 8), (float) (n4 + 18), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - 4.0F, (float) (n4 + 19), Integer.MAX_VALUE);
+                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (rowY + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (rowY + 24), Integer.MIN_VALUE);
+                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 8), (float) (rowY + 18), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - 4.0F, (float) (rowY + 19), Integer.MAX_VALUE);
 
                         // The thumb sits at the same fraction of the track as value lies between
                         // min and max. The track is progress - 12 px wide.
-                        float f2 = toggleSoundButton.getX() + toggleSoundButton.getOffset() + (toggleSoundButton.getProgress() - 12.0F) * (floatSetting.value - floatSetting.min) / (floatSetting.max - floatSetting.min);
-                        RenderUtil.drawRect(8.0F + f2, (float) (n4 + 15), f2 + 11.0F, (float) (n4 + 21), color);
+                        float thumbX = toggleSoundButton.getX() + toggleSoundButton.getOffset() + (toggleSoundButton.getProgress() - 12.0F) * (floatSetting.value - floatSetting.min) / (floatSetting.max - floatSetting.min);
+                        RenderUtil.drawRect(8.0F + thumbX, (float) (rowY + 15), thumbX + 11.0F, (float) (rowY + 21), color);
 
-                        if (n >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && n <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - 4.0F && n2 >= n4 + 15 && n2 <= n4 + 21 && Mouse.isButtonDown(0)) {
+                        if (mouseX >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && mouseX <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - 4.0F && mouseY >= rowY + 15 && mouseY <= rowY + 21 && Mouse.isButtonDown(0)) {
                             // Maps the mouse x to a fraction clamped to [0, 1]. For example, with
                             // progress 112 (a 100 px track) and the mouse 58 px right of x +
                             // offset, the fraction is (58 - 8) / 100 = 0.5, and min 0 with max 10
                             // gives 5.0.
-                            double d = MathHelper.func_151237_a((n - toggleSoundButton.getX() - toggleSoundButton.getOffset() - 8) / (toggleSoundButton.getProgress() - 12.0F), 0.0, 1.0);
+                            double d = MathHelper.func_151237_a((mouseX - toggleSoundButton.getX() - toggleSoundButton.getOffset() - 8) / (toggleSoundButton.getProgress() - 12.0F), 0.0, 1.0);
                             // The new value is rounded to one decimal place before it is stored.
                             floatSetting.setValue(this.roundToScale((float) (floatSetting.min + (floatSetting.max - floatSetting.min) * d)));
                         }
 
                         GlStateManager.func_179117_G();
-                        FontLoader.regularFont.func_78276_b(string, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, n4 + 4, 16777215);
-                        n4 += 22;
+                        FontLoader.regularFont.func_78276_b(string, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, rowY + 4, 16777215);
+                        rowY += 22;
                     } else if (value instanceof IntRangeSetting) {
                         IntRangeSetting intRangeSetting = (IntRangeSetting) value;
                         String string = value.getName() + strings[12] + intRangeSetting.value;
@@ -221,22 +221,22 @@ public class IntegrityChecker implements ClickHandler {
                         if (toggleSoundButton.getProgress() < f + 8.0F) {
                             toggleSoundButton.setProgress(f + 8.0F);
                         }
-                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (n4 + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (n4 + 24), Integer.MIN_VALUE);
-                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 8), (float) (n4 + 18), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - 4.0F, (float) (n4 + 19), Integer.MAX_VALUE);
+                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (rowY + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (rowY + 24), Integer.MIN_VALUE);
+                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 8), (float) (rowY + 18), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - 4.0F, (float) (rowY + 19), Integer.MAX_VALUE);
 
-                        float f2 = toggleSoundButton.getX() + toggleSoundButton.getOffset() + (toggleSoundButton.getProgress() - 12.0F) * (intRangeSetting.value - intRangeSetting.min) / (intRangeSetting.max - intRangeSetting.min);
-                        RenderUtil.drawRect(8.0F + f2, (float) (n4 + 15), f2 + 11.0F, (float) (n4 + 21), color);
+                        float thumbX = toggleSoundButton.getX() + toggleSoundButton.getOffset() + (toggleSoundButton.getProgress() - 12.0F) * (intRangeSetting.value - intRangeSetting.min) / (intRangeSetting.max - intRangeSetting.min);
+                        RenderUtil.drawRect(8.0F + thumbX, (float) (rowY + 15), thumbX + 11.0F, (float) (rowY + 21), color);
 
-                        if (n >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && n <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && n2 >= n4 + 15 && n2 <= n4 + 21 && Mouse.isButtonDown(0)) {
-                            double d = MathHelper.func_151237_a((n - toggleSoundButton.getX() - toggleSoundButton.getOffset() - 8) / (toggleSoundButton.getProgress() - 12.0F), 0.0, 1.0);
+                        if (mouseX >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && mouseX <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && mouseY >= rowY + 15 && mouseY <= rowY + 21 && Mouse.isButtonDown(0)) {
+                            double d = MathHelper.func_151237_a((mouseX - toggleSoundButton.getX() - toggleSoundButton.getOffset() - 8) / (toggleSoundButton.getProgress() - 12.0F), 0.0, 1.0);
                             // The int cast truncates, so max is reached only at a fraction of
                             // exactly 1.
                             intRangeSetting.setValue(Integer.valueOf((int) (intRangeSetting.min + (intRangeSetting.max - intRangeSetting.min) * d)));
                         }
 
                         GlStateManager.func_179117_G();
-                        FontLoader.regularFont.func_78276_b(string, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, n4 + 4, 16777215);
-                        n4 += 22;
+                        FontLoader.regularFont.func_78276_b(string, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, rowY + 4, 16777215);
+                        rowY += 22;
                     } else if (value instanceof IntSetting) {
                         IntSetting intSetting = (IntSetting) value;
                         String string = value.getName() + strings[13] + Block.func_149729_e(intSetting.value).func_149732_F() + strings[14] + intSetting.value + strings[15];
@@ -244,43 +244,43 @@ public class IntegrityChecker implements ClickHandler {
                         if (toggleSoundButton.getProgress() < f + 8.0F) {
                             toggleSoundButton.setProgress(f + 8.0F);
                         }
-                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (n4 + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (n4 + 24), Integer.MIN_VALUE);
-                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 8), (float) (n4 + 18), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - 4.0F, (float) (n4 + 19), Integer.MAX_VALUE);
+                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (rowY + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (rowY + 24), Integer.MIN_VALUE);
+                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 8), (float) (rowY + 18), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - 4.0F, (float) (rowY + 19), Integer.MAX_VALUE);
 
                         // This slider has a fixed range of 1 to 197. The thumb uses (value - 1) /
                         // 196, which is the inverse of the mapping used when it is set.
-                        float f3 = toggleSoundButton.getX() + toggleSoundButton.getOffset() + (toggleSoundButton.getProgress() - 12.0F) * (intSetting.value - 1) / 196.0F;
-                        RenderUtil.drawRect(8.0F + f3, (float) (n4 + 15), f3 + 11.0F, (float) (n4 + 21), color);
+                        float thumbX = toggleSoundButton.getX() + toggleSoundButton.getOffset() + (toggleSoundButton.getProgress() - 12.0F) * (intSetting.value - 1) / 196.0F;
+                        RenderUtil.drawRect(8.0F + thumbX, (float) (rowY + 15), thumbX + 11.0F, (float) (rowY + 21), color);
 
-                        if (n >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && n <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && n2 >= n4 + 15 && n2 <= n4 + 21 && Mouse.isButtonDown(0)) {
-                            double d = MathHelper.func_151237_a((n - toggleSoundButton.getX() - toggleSoundButton.getOffset() - 8) / (toggleSoundButton.getProgress() - 12.0F), 0.0, 1.0);
+                        if (mouseX >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && mouseX <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && mouseY >= rowY + 15 && mouseY <= rowY + 21 && Mouse.isButtonDown(0)) {
+                            double d = MathHelper.func_151237_a((mouseX - toggleSoundButton.getX() - toggleSoundButton.getOffset() - 8) / (toggleSoundButton.getProgress() - 12.0F), 0.0, 1.0);
                             // 1 + 196 * d truncated. For example, d = 0.5 gives 99.
                             intSetting.setValue(Integer.valueOf((int) (1.0 + 196 * d)));
                         }
 
                         GlStateManager.func_179117_G();
-                        FontLoader.regularFont.func_78276_b(string, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, n4 + 4, 16777215);
-                        n4 += 22;
+                        FontLoader.regularFont.func_78276_b(string, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, rowY + 4, 16777215);
+                        rowY += 22;
                     } else {
                         String string = value.getName() + strings[16] + value.getValue();
                         float f = FontLoader.regularFont.func_78256_a(string);
                         if (toggleSoundButton.getProgress() < f + 8.0F) {
                             toggleSoundButton.setProgress(f + 8.0F);
                         }
-                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (n4 + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (n4 + 14), Integer.MIN_VALUE);
+                        RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (rowY + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (rowY + 14), Integer.MIN_VALUE);
                         GlStateManager.func_179117_G();
-                        FontLoader.regularFont.func_78276_b(string, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, n4 + 4, 16777215);
-                        n4 += 12;
+                        FontLoader.regularFont.func_78276_b(string, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, rowY + 4, 16777215);
+                        rowY += 12;
                     }
                 }
 
                 // Updated after all rows are handled, so every row in this frame sees the same
                 // mouse-up state.
                 toggleSoundButton.updateMouseState();
-                // The frame is drawn only when at least one row advanced n4 and the panel has a
+                // The frame is drawn only when at least one row advanced rowY and the panel has a
                 // width.
-                if (toggleSoundButton.getProgress() > 0.0F && n4 > toggleSoundButton.getY() + 4) {
-                    RenderUtil.drawOutlinedRect(toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4, toggleSoundButton.getY() + 6, toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), n4 + 2, 1.0F, Integer.MIN_VALUE, 0);
+                if (toggleSoundButton.getProgress() > 0.0F && rowY > toggleSoundButton.getY() + 4) {
+                    RenderUtil.drawOutlinedRect(toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4, toggleSoundButton.getY() + 6, toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), rowY + 2, 1.0F, Integer.MIN_VALUE, 0);
                 }
             }
         }

@@ -34,7 +34,7 @@ public class ItemStackParser {
 			for (int index = 0; index <= Math.min(args.length() - 2, 12); index++) {
 				split = args.substring(index).split(Pattern.quote(constants[0]));
 				ResourceLocation resourceLocation = new ResourceLocation(split[0]);
-				item = (Item) Item.field_150901_e.func_82594_a(resourceLocation);
+				item = Item.field_150901_e.func_82594_a(resourceLocation);
 				if (item != null) {
 					break;
 				}

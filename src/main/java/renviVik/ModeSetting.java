@@ -28,9 +28,9 @@ public class ModeSetting extends Value {
     /**
      * A null entry in names throws, and a null argument never matches.
      */
-    public boolean containsIgnoreCase(String s) {
-        for (String s1 : names) {
-            if (s1.equalsIgnoreCase(s)) return true;
+    public boolean containsIgnoreCase(String name) {
+        for (String mode : names) {
+            if (mode.equalsIgnoreCase(name)) return true;
         }
 
         return false;

@@ -227,10 +227,7 @@ public class ModuleCommands {
                 // This branch takes any line with two or more parts, so a command's own arguments
                 // may contain the separator.
                 if (firstPart.equalsIgnoreCase(strings[1])) {
-                    String commandMessage = strings[2];
-                    String commandToRun = StringDecoder.joinFrom(parts, 1);
-                    String sendChatMessage = commandMessage + ArgJoiner.colorize(commandToRun);
-                    ChatMessages.sendChatMessage(sendChatMessage);
+                    ChatMessages.sendChatMessage(strings[2] + ArgJoiner.colorize(StringDecoder.joinFrom(parts, 1)));
                     continue;
                 }
             }

@@ -8,8 +8,8 @@ class ModuleTabPanel extends Option
     private static String[] strings;
     private static String[] encodedStrings;
     
-    ModuleTabPanel(final ListenerRegistry clickGui, final String s, final int n, final int n2, final int n3, final int n4, final boolean b) {
-        super(s, n, n2, n3, n4, b);
+    ModuleTabPanel(final ListenerRegistry clickGui, final String label, final int posX, final int posY, final int width, final int height, final boolean expanded) {
+        super(label, posX, posY, width, height, expanded);
         this.clickGui = clickGui;
     }
     

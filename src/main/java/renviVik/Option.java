@@ -88,10 +88,10 @@ public abstract class Option {
 		// minus one drops the trailing gap.
 		contentHeight = computeContentHeight() - 1;
 
-		int countedChildren = children.size() >= ListenerRegistry.panelWidth ? 1
+		int overflows = children.size() >= ListenerRegistry.panelWidth ? 1
 				: 0;
-		if ((overflowing ? 1 : 0) != countedChildren) {
-			overflowing = countedChildren != 0;
+		if ((overflowing ? 1 : 0) != overflows) {
+			overflowing = overflows != 0;
 		}
 
 		// The wheel is read only while the cursor is over the 100-wide column covering the header
@@ -100,8 +100,8 @@ public abstract class Option {
 				&& mouseX <= getPosX() + 100
 				&& mouseY >= getPosY()
 				&& mouseY <= getPosY() + 19 + contentHeight) {
-			int i = Mouse.getDWheel();
-			if (i < 0) {
+			int wheel = Mouse.getDWheel();
+			if (wheel < 0) {
 				// Scrolling down stops at children.size() - panelWidth; with 8 children and
 				// panelWidth 5, the offset tops out at 3.
 				if (scrollOffset < children.size() - ListenerRegistry.panelWidth) {
@@ -110,18 +110,18 @@ public abstract class Option {
 						scrollOffset = 0;
 					}
 				}
-			} else if (i > 0) {
+			} else if (wheel > 0) {
 				scrollOffset -= 1;
 
 				if (scrollOffset < 0) {
 					scrollOffset = 0;
 				}
 			}
-			if (i < 0) {
+			if (wheel < 0) {
 				if (scrollIndex < children.size() - ListenerRegistry.panelWidth) {
 					scrollIndex += 1;
 				}
-			} else if (i > 0 && scrollIndex >= 1) {
+			} else if (wheel > 0 && scrollIndex >= 1) {
 				scrollIndex -= 1;
 			}
 		}
@@ -129,7 +129,6 @@ public abstract class Option {
 
 		int offsetY = posY + height - 2;
 
-		List<Viewport> children = this.children;
 		int currentIndex = 0;
 		for (Viewport child : children) {
 			currentIndex++;
@@ -192,7 +191,6 @@ public abstract class Option {
 		if (!expanded) {
 			return;
 		}
-		List<Viewport> children = this.children;
 
 		for (Viewport child : children) {
 			child.stretch(mouseX, mouseY, mouseButton);
@@ -282,7 +280,6 @@ public abstract class Option {
 
 	private int computeContentHeight() {
 		int contentHeight = 0;
-		List<Viewport> children = this.children;
 		int currentIndex = 0;
 		for (Viewport child : children) {
 			if (currentIndex >= ListenerRegistry.panelWidth)
@@ -298,14 +295,12 @@ public abstract class Option {
 				.func_78256_a(StringUtils.func_76338_a(this.label)) - 100.0F;
 		// The hit area spans the label width plus 19 on each side, shifted by (width - 100) / 2.
 		// For a 40-wide label, this is posX+11 to posX+89.
-		boolean overlapsModule = mouseX >= this.posX - labelOffset / 2.0F - 19.0F
+		return mouseX >= this.posX - labelOffset / 2.0F - 19.0F
 				&& mouseX <= this.posX - labelOffset / 2.0F + RandomUtil
 						.getMinecraft().field_71466_p.func_78256_a(
 								StringUtils.func_76338_a(this.label)) + 19.0F
 				&& mouseY >= this.posY
 				&& mouseY <= this.posY + this.height - (this.expanded ? 2 : 0);
-
-		return overlapsModule;
 	}
 
 	private static void decryptStrings() {

@@ -35,57 +35,56 @@ public class ParticleSystem {
      * Update and draw particles, connecting nearby particles with lines when the mouse is close
      */
     public void connectNearby(final int mouseX, final int mouseY) {
-        for (final Particle x : particles) {
-            x.update();
-            x.wobble();
+        for (final Particle particle : particles) {
+            particle.update();
+            particle.wobble();
 
-            boolean flag5;
-            final int d1 = 50;
+            boolean nearMouse;
+            final int range = 50;
             // The mouse must lie within 50 of the particle on each axis, a 100 by 100 square.
-            if (mouseX >= (x.posX - d1) && mouseY >= (x.posY - d1) && mouseX <= (x.posX + d1) && mouseY <= (x.posY + d1)) {
-                flag5 = true;
+            if (mouseX >= (particle.posX - range) && mouseY >= (particle.posY - range) && mouseX <= (particle.posX + range) && mouseY <= (particle.posY + range)) {
+                nearMouse = true;
             } else {
-                flag5 = false;
+                nearMouse = false;
             }
-            final boolean flag6 = flag5;
-            if (flag6) {
+            if (nearMouse) {
                 // Later particles have not yet been updated this frame, so their links use last
                 // frame's position.
-                particles.stream().filter(other -> isNear(x, d1, other)).forEach(other -> drawLink(x, other));
+                particles.stream().filter(other -> isNear(particle, range, other)).forEach(other -> drawLink(particle, other));
             }
 
-            RenderUtils2.drawCircle(x.getPosX(), x.getPosY(), x.size, -1);
+            RenderUtils2.drawCircle(particle.getPosX(), particle.getPosY(), particle.size, -1);
         }
     }
 
     /**
      * Draw connection line
      *
-     * @param x first particle
-     * @param y second particle
+     * @param from first particle
+     * @param to second particle
      */
-    private static void drawLink(final Particle x, final Particle y) {
-        x.draw(y.getPosX(), y.getPosY());
+    private static void drawLink(final Particle from, final Particle to) {
+        from.draw(to.getPosX(), to.getPosY());
     }
 
     /**
      * Is particle near
      *
-     * @param a first particle
-     * @param b distance
-     * @param c second particle
+     * @param particle first particle
+     * @param range distance
+     * @param other second particle
      * @return is particle near
      */
-    private static boolean isNear(final Particle a, final int b, final Particle c) {
-        boolean flag2;
+    private static boolean isNear(final Particle particle, final int range, final Particle other) {
+        boolean near;
         // Only particles strictly to the right and within 50 on both axes count, so each pair is
         // linked from its left member, and equal x or y never links.
-        if (c.getPosX() > a.getPosX() && (c.getPosX() - a.getPosX()) < b && (a.getPosX() - c.getPosX()) < b && ((c.getPosY() > a.getPosY() && (c.getPosY() - a.getPosY()) < b) || (a.getPosY() > c.getPosY() && (a.getPosY() - c.getPosY()) < b))) {
-            flag2 = true;
+        if (other.getPosX() > particle.getPosX() && (other.getPosX() - particle.getPosX()) < range && (particle.getPosX() - other.getPosX()) < range && ((other.getPosY() > particle.getPosY() && (other.getPosY() - particle.getPosY()) < range) || (particle.getPosY() > other.getPosY() && (particle.getPosY() - other.getPosY()) < range))) {
+            near = true;
         } else {
-            flag2 = false;
+            near = false;
         }
-        return flag2;
+        return near;
     }
 
 }

@@ -47,13 +47,13 @@ class RangeRollCommand extends Command {
                         int maxValue = Integer.parseInt(args[0x9e ^ 0x9c]);
                         // A new max below the current min is rejected before anything is changed,
                         // so the min never exceeds the max.
-                        if (((int) minSetting.getValue()) > maxValue) {
+                        if (minSetting.getValue() > maxValue) {
                             sendMessage(strings[0x77 ^ 0x76]);
                             return;
                         }
                         maxSetting.setValue(maxValue);
-                        int maxRange = (int) maxSetting.getValue();
-                        int minRange = (int) minSetting.getValue();
+                        int maxRange = maxSetting.getValue();
+                        int minRange = minSetting.getValue();
                         // The new delay is drawn from min up to max minus one, using the stored
                         // values. For example, min 100 and max 150 give 100 to 149; equal values give max.
                         InventoryCleaner.setDelay(inventoryCleaner, maxRange > minRange ? minRange + RandomUtil.getRandom().nextInt(maxRange - minRange) : maxRange);
@@ -74,13 +74,13 @@ class RangeRollCommand extends Command {
                         int minValue = Integer.parseInt(args[0x11 ^ 0x13]);
                         // This mirrors the max branch: a min above the current max is refused with
                         // nothing changed.
-                        if (((int) maxSetting.getValue()) < minValue) {
+                        if (maxSetting.getValue() < minValue) {
                             sendMessage(strings[0x28 ^ 0x2f]);
                             return;
                         }
                         minSetting.setValue(minValue);
-                        int maxRange = (int) maxSetting.getValue();
-                        int minRange = (int) minSetting.getValue();
+                        int maxRange = maxSetting.getValue();
+                        int minRange = minSetting.getValue();
                         InventoryCleaner.setDelay(inventoryCleaner, maxRange > minRange ? minRange + RandomUtil.getRandom().nextInt(maxRange - minRange) : maxRange);
                         sendMessage(strings[0x81 ^ 0x89] + minValue + strings[0x37 ^ 0x3e]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0x94 ^ 0x9e]), 1f));
@@ -96,8 +96,8 @@ class RangeRollCommand extends Command {
             if (args[0x50 ^ 0x51].equalsIgnoreCase(strings[0x52 ^ 0x5e])) {
                 // The stored flag is flipped, and the message below reads it back after the
                 // change.
-                InventoryCleaner.getInventoryOnly(inventoryCleaner).setValue(!(boolean) InventoryCleaner.getInventoryOnly(inventoryCleaner).getValue());
-                sendMessage(strings[0xb ^ 6] + ((boolean) InventoryCleaner.getInventoryOnly(inventoryCleaner).getValue() ? strings[0x88 ^ 0x86] : strings[0x45 ^ 0x4a]) + strings[0x3e ^ 0x2e]);
+                InventoryCleaner.getInventoryOnly(inventoryCleaner).setValue(!InventoryCleaner.getInventoryOnly(inventoryCleaner).getValue());
+                sendMessage(strings[0xb ^ 6] + (InventoryCleaner.getInventoryOnly(inventoryCleaner).getValue() ? strings[0x88 ^ 0x86] : strings[0x45 ^ 0x4a]) + strings[0x3e ^ 0x2e]);
                 mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[0xa6 ^ 0xb7]), 1f));
                 return;
             }

@@ -13,49 +13,49 @@ extends Command {
     private static String[] strings;
     private static String[] parts;
 
-    ScaffoldCommand(ScaffoldModule scaffoldModule, String string, String[] stringArray) {
-        super(string, stringArray);
+    ScaffoldCommand(ScaffoldModule scaffoldModule, String name, String[] aliases) {
+        super(name, aliases);
         this.scaffoldModule = scaffoldModule;
     }
 
     @Override
-    public void execute(String[] stringArray) {
-        if (stringArray.length > 1) {
-            if (stringArray[1].equalsIgnoreCase(strings[0])) {
-                if (stringArray.length > 2 && this.scaffoldModule.mode.containsIgnoreCase(stringArray[2])) {
-                    this.scaffoldModule.mode.setValue((Object)stringArray[2].toLowerCase());
+    public void execute(String[] args) {
+        if (args.length > 1) {
+            if (args[1].equalsIgnoreCase(strings[0])) {
+                if (args.length > 2 && this.scaffoldModule.mode.containsIgnoreCase(args[2])) {
+                    this.scaffoldModule.mode.setValue(args[2].toLowerCase());
                     this.sendMessage(strings[1] + this.scaffoldModule.mode.alias.toUpperCase() + strings[2]);
-                    mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a((ResourceLocation)new ResourceLocation(strings[3]), (float)1.0f));
+                    mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[3]), 1.0f));
                     return;
                 }
                 this.sendUsage(strings[4] + Strings.join(this.scaffoldModule.mode.names, strings[5]) + strings[6]);
                 return;
             }
-            if (stringArray[1].equalsIgnoreCase(strings[7])) {
-                ScaffoldModule.getAutoSwitch((ScaffoldModule)this.scaffoldModule).setValue( !(Boolean)ScaffoldModule.getAutoSwitch((ScaffoldModule)this.scaffoldModule).getValue());
-                this.sendMessage(strings[8] + ((Boolean)ScaffoldModule.getAutoSwitch((ScaffoldModule)this.scaffoldModule).getValue() ? strings[9] : strings[10]) + strings[11]);
-                mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a((ResourceLocation)new ResourceLocation(strings[12]), (float)1.0f));
+            if (args[1].equalsIgnoreCase(strings[7])) {
+                ScaffoldModule.getAutoSwitch(this.scaffoldModule).setValue( !ScaffoldModule.getAutoSwitch(this.scaffoldModule).getValue());
+                this.sendMessage(strings[8] + (ScaffoldModule.getAutoSwitch(this.scaffoldModule).getValue() ? strings[9] : strings[10]) + strings[11]);
+                mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[12]), 1.0f));
                 return;
             }
-            if (stringArray[1].equalsIgnoreCase(strings[13])) {
-                ScaffoldModule.getSprint((ScaffoldModule)this.scaffoldModule).setValue( !(Boolean)ScaffoldModule.getSprint((ScaffoldModule)this.scaffoldModule).getValue());
-                this.sendMessage(strings[14] + ((Boolean)ScaffoldModule.getSprint((ScaffoldModule)this.scaffoldModule).getValue() ? strings[15] : strings[16]) + strings[17]);
-                mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a((ResourceLocation)new ResourceLocation(strings[18]), (float)1.0f));
+            if (args[1].equalsIgnoreCase(strings[13])) {
+                ScaffoldModule.getSprint(this.scaffoldModule).setValue( !ScaffoldModule.getSprint(this.scaffoldModule).getValue());
+                this.sendMessage(strings[14] + (ScaffoldModule.getSprint(this.scaffoldModule).getValue() ? strings[15] : strings[16]) + strings[17]);
+                mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[18]), 1.0f));
                 return;
             }
-            if (stringArray[1].equalsIgnoreCase(strings[19])) {
-                ScaffoldModule.getSwing((ScaffoldModule)this.scaffoldModule).setValue( !(Boolean)ScaffoldModule.getSwing((ScaffoldModule)this.scaffoldModule).getValue());
-                this.sendMessage(strings[20] + ((Boolean)ScaffoldModule.getSwing((ScaffoldModule)this.scaffoldModule).getValue() ? strings[21] : strings[22]) + strings[23]);
-                mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a((ResourceLocation)new ResourceLocation(strings[24]), (float)1.0f));
+            if (args[1].equalsIgnoreCase(strings[19])) {
+                ScaffoldModule.getSwing(this.scaffoldModule).setValue( !ScaffoldModule.getSwing(this.scaffoldModule).getValue());
+                this.sendMessage(strings[20] + (ScaffoldModule.getSwing(this.scaffoldModule).getValue() ? strings[21] : strings[22]) + strings[23]);
+                mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[24]), 1.0f));
                 return;
             }
-            if (stringArray[1].equalsIgnoreCase(strings[25])) {
-                if (stringArray.length > 2) {
+            if (args[1].equalsIgnoreCase(strings[25])) {
+                if (args.length > 2) {
                     try {
-                        int n = Integer.parseInt(stringArray[2]);
-                        ScaffoldModule.getSearchRange((ScaffoldModule)this.scaffoldModule).setValue(Integer.valueOf(n));
-                        this.sendMessage(strings[26] + n + strings[27]);
-                        mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a((ResourceLocation)new ResourceLocation(strings[28]), (float)1.0f));
+                        int searchRange = Integer.parseInt(args[2]);
+                        ScaffoldModule.getSearchRange(this.scaffoldModule).setValue(Integer.valueOf(searchRange));
+                        this.sendMessage(strings[26] + searchRange + strings[27]);
+                        mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[28]), 1.0f));
                         return;
                     }
                     catch (NumberFormatException numberFormatException) {

@@ -26,7 +26,7 @@ public class ServerInfo extends Command implements PacketListener
         super(ServerInfo.decodeString("\uc46e\uc465\uc46d\uc468\uc471\uc464\uc475\uc471\uc464\uc472", "\u718e\u718d\u718b\u7190\u718c\u71bb\u7191\u718a\u7186\u718d\u718b\u71bc\u718a\u7186\u718d\u7191\u7192\u718e\u7186\u7192\u7190\u7189\u7189\u7186\u71bd\u71bc\u71bf\u71ba\u71bc\u718e\u718a\u718b\u718c\u71be\u718b\u71bc"), null);
         // Registering with the event bus is what makes onPacket receive packets; without it host
         // and port never get set.
-        Client.instance.eventBus.register((Object)this);
+        Client.instance.eventBus.register(this);
     }
 
     @Override

@@ -23,21 +23,21 @@ class SettingCommand extends Command {
         initStrings();
     }
 
-    SettingCommand(final ClickGui clickGui, final String name, final String[] array) {
-        super(name, array);
+    SettingCommand(final ClickGui clickGui, final String name, final String[] aliases) {
+        super(name, aliases);
         this.clickGui = clickGui;
     }
 
     @Override
-    public void execute(final String[] array) {
+    public void execute(final String[] args) {
         // The subcommand is read from index 1. With fewer than two tokens, the general syntax
         // message at 17 is shown.
-        if (array.length > 1) {
-            if (array[1].equalsIgnoreCase(SettingCommand.decoded[0])) {
+        if (args.length > 1) {
+            if (args[1].equalsIgnoreCase(SettingCommand.decoded[0])) {
                 // The raw token is checked against the allowed values, but it is stored
                 // lowercased.
-                if (array.length > 2 && ClickGui.getModeSetting(this.clickGui).containsIgnoreCase(array[2])) {
-                    ClickGui.getModeSetting(this.clickGui).setValue((Object)array[2].toLowerCase());
+                if (args.length > 2 && ClickGui.getModeSetting(this.clickGui).containsIgnoreCase(args[2])) {
+                    ClickGui.getModeSetting(this.clickGui).setValue(args[2].toLowerCase());
                     this.sendMessage(SettingCommand.decoded[1] + ClickGui.getModeSetting(this.clickGui).alias.toUpperCase() + SettingCommand.decoded[2]);
                     this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SettingCommand.decoded[3]), 1.0f));
                 }
@@ -45,14 +45,14 @@ class SettingCommand extends Command {
                     this.sendUsage(SettingCommand.decoded[4] + Strings.join(ClickGui.getModeSetting(this.clickGui).names, SettingCommand.decoded[5]) + SettingCommand.decoded[6]);
                 }
             }
-            else if (array[1].equalsIgnoreCase(SettingCommand.decoded[7])) {
-                if (array.length > 2) {
+            else if (args[1].equalsIgnoreCase(SettingCommand.decoded[7])) {
+                if (args.length > 2) {
                     try {
                         // There is no range check here, so parseFloat also accepts forms such as
                         // "NaN" or "1e3".
-                        final float float1 = Float.parseFloat(array[2]);
-                        ClickGui.getSpeedSetting(this.clickGui).setValue(Float.valueOf(float1));
-                        this.sendMessage(SettingCommand.decoded[8] + float1 + SettingCommand.decoded[9]);
+                        final float speed = Float.parseFloat(args[2]);
+                        ClickGui.getSpeedSetting(this.clickGui).setValue(Float.valueOf(speed));
+                        this.sendMessage(SettingCommand.decoded[8] + speed + SettingCommand.decoded[9]);
                         this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SettingCommand.decoded[10]), 1.0f));
                     }
                     catch (NumberFormatException ex) {
@@ -63,14 +63,14 @@ class SettingCommand extends Command {
                     this.sendUsage(SettingCommand.decoded[11]);
                 }
             }
-            else if (array[1].equalsIgnoreCase(SettingCommand.decoded[12])) {
-                if (array.length > 2) {
+            else if (args[1].equalsIgnoreCase(SettingCommand.decoded[12])) {
+                if (args.length > 2) {
                     try {
                         // Values outside the int range throw NumberFormatException and end up in
                         // chatSyntaxError.
-                        final int int1 = Integer.parseInt(array[2]);
-                        ClickGui.getSizeSetting(this.clickGui).setValue(Integer.valueOf(int1));
-                        this.sendMessage(SettingCommand.decoded[13] + int1 + SettingCommand.decoded[14]);
+                        final int size = Integer.parseInt(args[2]);
+                        ClickGui.getSizeSetting(this.clickGui).setValue(Integer.valueOf(size));
+                        this.sendMessage(SettingCommand.decoded[13] + size + SettingCommand.decoded[14]);
                         this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SettingCommand.decoded[15]), 1.0f));
                     }
                     catch (NumberFormatException ex2) {

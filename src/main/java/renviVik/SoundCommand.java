@@ -32,7 +32,7 @@ class SoundCommand extends Command
                 // than three args, the list values are shown joined by strings[5].
                 if (args.length > (0x21 ^ 0x23) && OtherModule.getListValue(this.module).containsIgnoreCase(args[0x1D ^ 0x1F])) {
                     // The value is stored lowercased and echoed back uppercased.
-                    OtherModule.getListValue(this.module).setValue((Object)args[0xAC ^ 0xAE].toLowerCase());
+                    OtherModule.getListValue(this.module).setValue(args[0xAC ^ 0xAE].toLowerCase());
                     this.sendMessage(SoundCommand.strings[0x9D ^ 0x9C] + OtherModule.getListValue(this.module).alias.toUpperCase() + SoundCommand.strings[0x9A ^ 0x98]);
                     Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[4 ^ 0x7]), 1.0f));
                 }
@@ -105,10 +105,10 @@ class SoundCommand extends Command
                         return;
                     }
                     if (args[0x25 ^ 0x27].equalsIgnoreCase(SoundCommand.strings[0x56 ^ 0x41])) {
-                        // Flips the stored boolean. The cast unboxes getValue, so a null value
+                        // Flips the stored boolean. The negation unboxes getValue, so a null value
                         // throws NullPointerException.
-                        this.module.toggleValue.setValue((Object)!(boolean)this.module.toggleValue.getValue());
-                        this.sendMessage(new StringBuilder().append(SoundCommand.strings[0x34 ^ 0x2C]).append(((boolean)this.module.toggleValue.getValue()) ? SoundCommand.strings[0x5D ^ 0x44] : SoundCommand.strings[0x86 ^ 0x9C]).append(SoundCommand.strings[0x66 ^ 0x7D]).toString());
+                        this.module.toggleValue.setValue(!this.module.toggleValue.getValue());
+                        this.sendMessage(new StringBuilder().append(SoundCommand.strings[0x34 ^ 0x2C]).append(this.module.toggleValue.getValue() ? SoundCommand.strings[0x5D ^ 0x44] : SoundCommand.strings[0x86 ^ 0x9C]).append(SoundCommand.strings[0x66 ^ 0x7D]).toString());
                         Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[0xD8 ^ 0xC4]), 1.0f));
                         return;
                     }
@@ -128,11 +128,11 @@ class SoundCommand extends Command
     }
     
     /**
-     * The module is kept for every branch of handleCommand, which reads and writes its settings
+     * The module is kept for every branch of execute, which reads and writes its settings
      * directly.
      */
-    SoundCommand(final OtherModule module, final String name, final String[] array) {
-        super(name, array);
+    SoundCommand(final OtherModule module, final String name, final String[] aliases) {
+        super(name, aliases);
         this.module = module;
     }
     
@@ -510,7 +510,7 @@ class SoundCommand extends Command
         // ArrayIndexOutOfBoundsException.
         SoundCommand.fileNameParts = new Exception().getStackTrace()[0].getFileName().split("\u205f");
         // 0x44 ^ 0x60 is 36, the table size. Entries 0 through 35 are filled by initStrings and
-        // read by handleCommand, so the array must exist before initStrings runs.
+        // read by execute, so the array must exist before initStrings runs.
         strings = new String[0x44 ^ 0x60];
         initStrings();
     }

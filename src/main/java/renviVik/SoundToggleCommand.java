@@ -10,15 +10,15 @@ class SoundToggleCommand extends Command {
 	private static String[] strings;
 	private static String[] encodedStrings;
 	
-	SoundToggleCommand(final AntiBot z, final String s, final String[] array) {
-		super(s, array);
-		this.antiBot = z;
+	SoundToggleCommand(final AntiBot antiBot, final String name, final String[] aliases) {
+		super(name, aliases);
+		this.antiBot = antiBot;
 	}
 	
 	@Override
-	public void execute(final String[] array) {
-		if (array.length > 1) {
-			if (array[1].equalsIgnoreCase(SoundToggleCommand.strings[0])) {
+	public void execute(final String[] args) {
+		if (args.length > 1) {
+			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[0])) {
 				final BooleanSetting booleanSetting = AntiBot.getNameValue(this.antiBot);
 				int n2;
 				if (!(boolean)AntiBot.getNameValue(this.antiBot).getValue()) {
@@ -32,7 +32,7 @@ class SoundToggleCommand extends Command {
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[5]), 1.0f));
 				return;
 			}
-			if (array[1].equalsIgnoreCase(SoundToggleCommand.strings[6])) {
+			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[6])) {
 				final BooleanSetting booleanSetting2 = AntiBot.getTabValue(this.antiBot);
 				int n3;
 				if (!(boolean)AntiBot.getTabValue(this.antiBot).getValue()) {
@@ -46,7 +46,7 @@ class SoundToggleCommand extends Command {
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[11]), 1.0f));
 				return;
 			}
-			if (array[1].equalsIgnoreCase(SoundToggleCommand.strings[12])) {
+			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[12])) {
 				final BooleanSetting booleanSetting3 = AntiBot.getAgeValue(this.antiBot);
 				int n4;
 				if (!(boolean)AntiBot.getAgeValue(this.antiBot).getValue()) {
@@ -60,7 +60,7 @@ class SoundToggleCommand extends Command {
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[17]), 1.0f));
 				return;
 			}
-			if (array[1].equalsIgnoreCase(SoundToggleCommand.strings[18])) {
+			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[18])) {
 				final BooleanSetting booleanSetting4 = AntiBot.getOnGroundValue(this.antiBot);
 				int n5;
 				if (!(boolean)AntiBot.getOnGroundValue(this.antiBot).getValue()) {
@@ -74,7 +74,7 @@ class SoundToggleCommand extends Command {
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[23]), 1.0f));
 				return;
 			}
-			if (array[1].equalsIgnoreCase(SoundToggleCommand.strings[24])) {
+			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[24])) {
 				final BooleanSetting booleanSetting5 = AntiBot.getIdRangeValue(this.antiBot);
 				int n6;
 				if (!(boolean)AntiBot.getIdRangeValue(this.antiBot).getValue()) {
@@ -88,7 +88,7 @@ class SoundToggleCommand extends Command {
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[29]), 1.0f));
 				return;
 			}
-			if (array[1].equalsIgnoreCase(SoundToggleCommand.strings[30])) {
+			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[30])) {
 				final BooleanSetting booleanSetting6 = AntiBot.getSwingValue(this.antiBot);
 				int n7;
 				if (!(boolean)AntiBot.getSwingValue(this.antiBot).getValue()) {
@@ -102,7 +102,7 @@ class SoundToggleCommand extends Command {
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[35]), 1.0f));
 				return;
 			}
-			if (array[1].equalsIgnoreCase(SoundToggleCommand.strings[36])) {
+			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[36])) {
 				final BooleanSetting booleanSetting7 = AntiBot.getHealthValue(this.antiBot);
 				int n8;
 				if (!(boolean)AntiBot.getHealthValue(this.antiBot).getValue()) {
@@ -116,7 +116,7 @@ class SoundToggleCommand extends Command {
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[41]), 1.0f));
 				return;
 			}
-			if (array[1].equalsIgnoreCase(SoundToggleCommand.strings[42])) {
+			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[42])) {
 				final BooleanSetting booleanSetting8 = AntiBot.getPitchValue(this.antiBot);
 				int n9;
 				if (!(boolean)AntiBot.getPitchValue(this.antiBot).getValue()) {
@@ -130,7 +130,7 @@ class SoundToggleCommand extends Command {
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[47]), 1.0f));
 				return;
 			}
-			if (array[1].equalsIgnoreCase(SoundToggleCommand.strings[48])) {
+			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[48])) {
 				final BooleanSetting booleanSetting9 = AntiBot.getInvisibleValue(this.antiBot);
 				int n10;
 				if (!(boolean)AntiBot.getInvisibleValue(this.antiBot).getValue()) {
@@ -144,7 +144,7 @@ class SoundToggleCommand extends Command {
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[53]), 1.0f));
 				return;
 			}
-			if (array[1].equalsIgnoreCase(SoundToggleCommand.strings[54])) {
+			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[54])) {
 				final BooleanSetting booleanSetting10 = AntiBot.getArmorValue(this.antiBot);
 				int n11;
 				if (!(boolean)AntiBot.getArmorValue(this.antiBot).getValue()) {
@@ -158,7 +158,7 @@ class SoundToggleCommand extends Command {
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[59]), 1.0f));
 				return;
 			}
-			if (array[1].equalsIgnoreCase(SoundToggleCommand.strings[60])) {
+			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[60])) {
 				final BooleanSetting booleanSetting11 = AntiBot.getPingValue(this.antiBot);
 				int n12;
 				if (!(boolean)AntiBot.getPingValue(this.antiBot).getValue()) {
@@ -172,7 +172,7 @@ class SoundToggleCommand extends Command {
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[65]), 1.0f));
 				return;
 			}
-			if (array[1].equalsIgnoreCase(SoundToggleCommand.strings[66])) {
+			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[66])) {
 				final BooleanSetting booleanSetting12 = AntiBot.getHitValue(this.antiBot);
 				int n13;
 				if (!(boolean)AntiBot.getHitValue(this.antiBot).getValue()) {

@@ -21,9 +21,9 @@ public class TextButton extends Viewport
     }
     
     @Override
-    public void adjust(final int n, final int n2, final float n3) {
-        ListenerRegistry.tooltipRenderer.handleButton(n, n2, this);
-        super.adjust(n, n2, n3);
+    public void adjust(final int mouseX, final int mouseY, final float partialTicks) {
+        ListenerRegistry.tooltipRenderer.handleButton(mouseX, mouseY, this);
+        super.adjust(mouseX, mouseY, partialTicks);
     }
     
     @Override
@@ -36,8 +36,8 @@ public class TextButton extends Viewport
         return this.color;
     }
     
-    public boolean isMouseOver(final int n, final int n2) {
-        return n >= this.getX() && n <= this.getX() + this.getWidth() && n2 >= this.getY() && n2 <= this.getY() + 16;
+    public boolean isMouseOver(final int mouseX, final int mouseY) {
+        return mouseX >= this.getX() && mouseX <= this.getX() + this.getWidth() && mouseY >= this.getY() && mouseY <= this.getY() + 16;
     }
     
     public void setColor(final int color) {

@@ -6,7 +6,7 @@ final class TimerSpeedValue extends Property {
    }
 
    public void setSpeed(Float value) {
-      // A null speed throws NullPointerException here, before ClientUtils is called.
+      // A null speed throws NullPointerException here, before RandomUtil is called.
       RandomUtil.setTimerFloat(value.floatValue());
    }
 

@@ -36,17 +36,17 @@ public class ToggleSoundButton
   }
 
   @Override
-  public void adjust(int j, int i, float f)
+  public void adjust(int mouseX, int mouseY, float partialTicks)
   {
-    ListenerRegistry.tooltipRenderer.handleToggle(j, i, this);
+    ListenerRegistry.tooltipRenderer.handleToggle(mouseX, mouseY, this);
   }
 
   @Override
-  public void shift(int j, int i, int f)
+  public void shift(int mouseX, int mouseY, int mouseButton)
   {
-    // A left click (f == 0) over the hovered button toggles the owning module and plays the first
+    // A left click (mouseButton == 0) over the hovered button toggles the owning module and plays the first
     // sound.
-    if (f == 0 && isMouseOver(j, i) && 
+    if (mouseButton == 0 && isMouseOver(mouseX, mouseY) && 
       isEnabled()) {
       this.owner.toggle();
       RandomUtil.getMinecraft()
@@ -55,8 +55,8 @@ public class ToggleSoundButton
         PositionedSoundRecord.func_147674_a(new ResourceLocation(
         soundNames[0]), 1.0F));
     }
-    // A right click (f == 1) flips only this button's own flag and plays the second sound.
-    if (f == 1 && isMouseOver(j, i) && isEnabled()) {
+    // A right click (mouseButton == 1) flips only this button's own flag and plays the second sound.
+    if (mouseButton == 1 && isMouseOver(mouseX, mouseY) && isEnabled()) {
       this.toggled = (!this.toggled);
       RandomUtil.getMinecraft()
         .func_147118_V()

@@ -46,10 +46,10 @@ public class Value {
             // spelling. No match leaves it unchanged, and if several entries match, the last one
             // wins.
             if (this instanceof ModeSetting) {
-                final ModeSetting nameListException = (ModeSetting) this;
-                for (final String name : nameListException.names) {
+                final ModeSetting modeSetting = (ModeSetting) this;
+                for (final String name : modeSetting.names) {
                     if (name.equalsIgnoreCase(String.valueOf(value)))
-                        nameListException.alias = name;
+                        modeSetting.alias = name;
                 }
             }
             if (this instanceof IntSetting) ((IntSetting)this).value = Integer.parseInt(String.valueOf(value));

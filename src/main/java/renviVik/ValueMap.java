@@ -5,8 +5,8 @@ extends EntryMap
 implements ValueHolder2 {
     private Object value;
 
-    public void setValue(Object object) {
-        this.value = object;
+    public void setValue(Object value) {
+        this.value = value;
     }
 
     @Override
@@ -21,26 +21,26 @@ implements ValueHolder2 {
         super.put(valueEntry.getKey(), valueEntry);
     }
 
-    public ValueEntry getEntry(String string) {
-        return (ValueEntry)super.get(string);
+    public ValueEntry getEntry(String key) {
+        return (ValueEntry)super.get(key);
     }
 
     @Override
-    public void put(String string, Object object) {
+    public void put(String key, Object value) {
         // Every value is wrapped, so get and remove can unwrap it.
-        super.put(string, new ValueEntry(string, object));
+        super.put(key, new ValueEntry(key, value));
     }
 
     @Override
-    public Object get(String string) {
-        ValueEntry valueEntry = (ValueEntry)super.get(string);
+    public Object get(String key) {
+        ValueEntry valueEntry = (ValueEntry)super.get(key);
         // A missing key and a stored null both return null.
         return valueEntry != null ? valueEntry.getValue() : null;
     }
 
     @Override
-    public Object remove(String string) {
-        ValueEntry valueEntry = (ValueEntry)super.remove(string);
+    public Object remove(String key) {
+        ValueEntry valueEntry = (ValueEntry)super.remove(key);
         return valueEntry != null ? valueEntry.getValue() : null;
     }
 }

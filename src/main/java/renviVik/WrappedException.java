@@ -10,14 +10,14 @@ public abstract class WrappedException extends RuntimeException
         ExceptionMessages.class.getName();
     }
 
-    public WrappedException(final String s)
+    public WrappedException(final String message)
     {
-        super(s);
+        super(message);
     }
 
-    public WrappedException(final String s, final Throwable t)
+    public WrappedException(final String message, final Throwable cause)
     {
-        super(s, t);
+        super(message, cause);
     }
 
     @Override

@@ -6,6 +6,6 @@ public class Gui {
 	}
 
 	public void func_73732_a(FontRenderer fontRenderer, String text, int x, int y, int color) {
-		fontRenderer.func_175065_a(text, (float) (x - fontRenderer.func_78256_a(text) / 2), (float) y, color, true);
+		fontRenderer.func_175065_a(text, x - fontRenderer.func_78256_a(text) / 2, y, color, true);
 	}
 }
