@@ -69,13 +69,13 @@ public class AimAssist extends Module {
 
         final float range = this.range.getValue();
         Object[] entityArray = mc.field_71441_e.field_72996_f.stream()
-                .filter(entity -> isValidTarget(range, (Entity) entity)).sorted(new DistanceComparator()).toArray();
+                .filter(entity -> isValidTarget(range, entity)).sorted(new DistanceComparator()).toArray();
 
         if (entityArray.length > 0) {
             Entity entity = (Entity) entityArray[0];
 
             // Aim at target
-            RotationUtil.aimAtWithSpread(entity, 4f + (float) (RotationUtil.getAngleDistance(entity) / 10));
+            RotationUtil.aimAtWithSpread(entity, 4f + RotationUtil.getAngleDistance(entity) / 10);
         }
     }
 

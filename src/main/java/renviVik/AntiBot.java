@@ -22,7 +22,7 @@ public class AntiBot extends Module {
 
     private final BooleanSetting tabValue = new BooleanSetting(decodedStrings[0], true);
     private final ModeSetting modeValue = new ModeSetting(decodedStrings[1], new String[] { decodedStrings[2], decodedStrings[3] }, decodedStrings[0xd ^ 0x9]);
-    private final BooleanSetting armorValueHolder = new BooleanSetting(decodedStrings[0x5 ^ 0x0], true);
+    private final BooleanSetting idRangeValue = new BooleanSetting(decodedStrings[0x5 ^ 0x0], true);
     private final BooleanSetting nameValue = new BooleanSetting(decodedStrings[6], false);
     private final BooleanSetting ageValue = new BooleanSetting(decodedStrings[0xe0 ^ 0xe7], false);
     private final BooleanSetting onGroundValue = new BooleanSetting(decodedStrings[0x4a ^ 0x42], true);
@@ -171,7 +171,7 @@ public class AntiBot extends Module {
     }
 
     static BooleanSetting getIdRangeValue(final AntiBot argument) {
-        return argument.armorValueHolder;
+        return argument.idRangeValue;
     }
 
     static BooleanSetting getSwingValue(final AntiBot argument) {

@@ -30,9 +30,9 @@ public class AutoClicker extends Module {
 
             @Override
             public void afterValueSet(Value setting, Object oldValue, Object newValue) {
-                final int minCps1 = (int) minCps.getValue();
-                if (minCps1 > Integer.parseInt(String.valueOf(newValue))) {
-                    setting.setValue(minCps1);
+                final int currentMin = minCps.getValue();
+                if (currentMin > Integer.parseInt(String.valueOf(newValue))) {
+                    setting.setValue(currentMin);
                 }
             }
 
@@ -46,15 +46,15 @@ public class AutoClicker extends Module {
 
             @Override
             public void afterValueSet(Value setting, Object oldValue, Object newValue) {
-                final int maxCps1 = (int) maxCps.getValue();
-                if (maxCps1 < Integer.parseInt(String.valueOf(newValue))) {
-                    setting.setValue(maxCps1);
+                final int currentMax = maxCps.getValue();
+                if (currentMax < Integer.parseInt(String.valueOf(newValue))) {
+                    setting.setValue(currentMax);
                 }
             }
 
         });
 
-        updateDelay((int) minCps.getValue(), (int) maxCps.getValue());
+        updateDelay(minCps.getValue(), maxCps.getValue());
 
         Client.instance.subManager.register(new AutoClickerCommand(this, strings[2], null));
 
@@ -97,7 +97,7 @@ public class AutoClicker extends Module {
 
             if (clicked) {
                 lastClickTime = System.currentTimeMillis();
-                updateDelay((int) minCps.getValue(), (int) maxCps.getValue());
+                updateDelay(minCps.getValue(), maxCps.getValue());
             }
         } catch (final Exception exception) {
             exception.printStackTrace();

@@ -26,26 +26,26 @@ public class AutoSword extends Module {
             return;
         }
 
-        int oldSlot = -(56 ^ 57);
-        float oldDamage = 1.0F;
+        int bestSlot = -(56 ^ 57);
+        float bestDamage = 1.0F;
         int i = 0;
 
         // Scan the hotbar for the sword with the highest damage
         while (i < (5 ^ 12)) {
             ItemStack itemStack = mc.field_71439_g.field_71071_by.func_70301_a(i);
             if (itemStack != null && itemStack.func_77973_b() instanceof ItemSword) {
-                float newDamage = ((ItemSword) itemStack.func_77973_b()).func_150931_i() + 4.0F;
-                if (newDamage > oldDamage) {
-                    oldDamage = newDamage;
-                    oldSlot = i;
+                float damage = ((ItemSword) itemStack.func_77973_b()).func_150931_i() + 4.0F;
+                if (damage > bestDamage) {
+                    bestDamage = damage;
+                    bestSlot = i;
                 }
             }
 
             ++i;
         }
 
-        if (oldSlot != -(192 ^ 193) && oldSlot != mc.field_71439_g.field_71071_by.field_70461_c) {
-            mc.field_71439_g.field_71071_by.field_70461_c = oldSlot;
+        if (bestSlot != -(192 ^ 193) && bestSlot != mc.field_71439_g.field_71071_by.field_70461_c) {
+            mc.field_71439_g.field_71071_by.field_70461_c = bestSlot;
             mc.field_71442_b.func_78765_e();
         }
     }

@@ -31,9 +31,9 @@ public class BhopSpeed extends Module2 {
 	         RandomUtil.setTimerFloat(1.08f);
 	         if (mc.field_71439_g.field_70122_E) {
 	            mc.field_71439_g.field_70181_x = 0.399d;
-	            float f = mc.field_71439_g.field_70177_z * 0.017453292f;
-	            mc.field_71439_g.field_70159_w -= MathHelper.func_76126_a(f) * 0.2f;
-	            mc.field_71439_g.field_70179_y += MathHelper.func_76134_b(f) * 0.2f;
+	            float yawRadians = mc.field_71439_g.field_70177_z * 0.017453292f;
+	            mc.field_71439_g.field_70159_w -= MathHelper.func_76126_a(yawRadians) * 0.2f;
+	            mc.field_71439_g.field_70179_y += MathHelper.func_76134_b(yawRadians) * 0.2f;
 
 	            RandomUtil.setTimerFloat(2f);
 	         }else {

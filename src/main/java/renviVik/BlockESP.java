@@ -52,7 +52,7 @@ public class BlockESP extends Module {
    @EventHandler
    public void onUpdate(IntegrityCheckB event) {
       if(this.isEnabled() && this.timer.hasElapsed(1000L) && (this.searchThread == null || !this.searchThread.isAlive())) {
-         int range = ((Integer)this.rangeSetting.getValue()).intValue();
+         int range = this.rangeSetting.getValue();
          Block block = Block.func_149729_e(((Integer)this.blockIdSetting.getValue()).intValue());
          if(block == null || block == Blocks.field_150350_a) {
             return;
@@ -73,10 +73,10 @@ public class BlockESP extends Module {
 
       synchronized(this.blocks) {
          Color color;
-         if(((Boolean)this.rainbowSetting.getValue()).booleanValue()) {
+         if(this.rainbowSetting.getValue()) {
             color = RainbowColors.randomRainbowColor();
          } else {
-            color = new Color(((Integer)this.redSetting.getValue()).intValue(), ((Integer)this.greenSetting.getValue()).intValue(), ((Integer)this.blueSetting.getValue()).intValue());
+            color = new Color(this.redSetting.getValue(), this.greenSetting.getValue(), this.blueSetting.getValue());
          }
 
          for(BlockPos pos : this.blocks) {
@@ -356,10 +356,10 @@ class BlockESPCommand extends Command {
             if(args.length > 2) {
                if(args[2].equalsIgnoreCase(commandStrings[13])) {
                   BooleanSetting rainbowSetting = BlockESP.getRainbowSetting(this.module);
-                  rainbowSetting.setValue(Boolean.valueOf(!((Boolean)BlockESP.getRainbowSetting(this.module).getValue()).booleanValue()));
+                  rainbowSetting.setValue(!rainbowSetting.getValue());
                   StringBuilder builder = new StringBuilder().append(commandStrings[14]);
                   String state;
-                  if(((Boolean)BlockESP.getRainbowSetting(this.module).getValue()).booleanValue()) {
+                  if(BlockESP.getRainbowSetting(this.module).getValue()) {
                      state = commandStrings[15];
                   } else {
                      state = commandStrings[16];

@@ -37,8 +37,8 @@ public class BunnyHop extends Module2 {
                     state = 1;
                 }
             } else if (!jumped && state == 1 && timer.isAtLeast(5)) {
-                mc.field_71439_g.field_70159_w *= 4.0 + 0.25;
-                mc.field_71439_g.field_70179_y *= 4.0 + 0.25;
+                mc.field_71439_g.field_70159_w *= speed;
+                mc.field_71439_g.field_70179_y *= speed;
                 jumped = true;
             }
             if (!mc.field_71439_g.field_70122_E) {

@@ -54,8 +54,8 @@ public class BunnyHop2 extends Module2 {
 					} else ;
 				else if(mc.field_71439_g.field_70122_E && (mc.field_71474_y.field_74351_w.func_151470_d())) {
 					final float yawRadians = mc.field_71439_g.field_70177_z * 0.017453292F;
-					mc.field_71439_g.field_70159_w -= (double) (MathHelper.func_76126_a(yawRadians) * 0.145F);
-					mc.field_71439_g.field_70179_y += (double) (MathHelper.func_76134_b(yawRadians) * 0.145F);
+					mc.field_71439_g.field_70159_w -= MathHelper.func_76126_a(yawRadians) * 0.145F;
+					mc.field_71439_g.field_70179_y += MathHelper.func_76134_b(yawRadians) * 0.145F;
 					event.setPosX(mc.field_71439_g.field_70159_w);
 					event.setPosY(0.005D);
 					event.setPosZ(mc.field_71439_g.field_70179_y);

@@ -1,7 +1,5 @@
 package renviVik;
 
-import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.entity.Entity;
 import net.minecraft.util.MathHelper;
 
 public class BunnyHopModule extends Module2 {
@@ -15,25 +13,23 @@ public class BunnyHopModule extends Module2 {
 
    @Override
    public void onEnable() {
-      if (!mc.field_71439_g.func_70617_f_() && !mc.field_71439_g.func_70090_H() && !mc.field_71439_g.func_180799_ab() && !RandomUtil.isEntityOnGround((Entity) mc.field_71439_g)) {
+      if (!mc.field_71439_g.func_70617_f_() && !mc.field_71439_g.func_70090_H() && !mc.field_71439_g.func_180799_ab() && !RandomUtil.isEntityOnGround(mc.field_71439_g)) {
          if (this.tickCounter >= 4 && mc.field_71439_g.field_70122_E) {
             this.tickCounter = 0;
          }
 
-         EntityPlayerSP player;
          double motionY;
          if (mc.field_71439_g.field_70122_E) {
-            player = mc.field_71439_g;
             if (this.tickCounter <= 1) {
                motionY = 0.0D + 0.41999998688697815D;
             } else {
                motionY = 0.0D + 0.4000000059604645D;
             }
 
-            player.field_70181_x = motionY;
+            mc.field_71439_g.field_70181_x = motionY;
             float yawRadians = mc.field_71439_g.field_70177_z * 0.017453292F;
-            mc.field_71439_g.field_70159_w -= (double)(MathHelper.func_76126_a(yawRadians) * 0.2F);
-            mc.field_71439_g.field_70179_y += (double)(MathHelper.func_76134_b(yawRadians) * 0.2F);
+            mc.field_71439_g.field_70159_w -= MathHelper.func_76126_a(yawRadians) * 0.2F;
+            mc.field_71439_g.field_70179_y += MathHelper.func_76134_b(yawRadians) * 0.2F;
             ++this.tickCounter;
          } else if (this.tickCounter <= 1) {
             mc.field_71439_g.field_70181_x = -5.0D;

@@ -142,10 +142,10 @@ public class ClassIntegrity extends Module {
             if (args.length > 1 && args[1].equalsIgnoreCase(strings[0])) {
                 if (args.length > 2) {
                     try {
-                        float v = Float.parseFloat(args[2]);
-                        module.fovScale.setValue(v);
+                        float value = Float.parseFloat(args[2]);
+                        module.fovScale.setValue(value);
                         sendMessage(strings[1] +
-                                v + strings[2]);
+                                value + strings[2]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(
                                 new ResourceLocation(strings[3]), 1.0F));
                     } catch (NumberFormatException e) {

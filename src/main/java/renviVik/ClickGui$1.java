@@ -142,14 +142,14 @@ class ClickGui$1 implements ValueListener {
                 }
             }
         }
-        final String s = (String) newValue;
-        if (s.equalsIgnoreCase(ClickGui$1.decryptedStrings[0])) {
+        final String mode = (String) newValue;
+        if (mode.equalsIgnoreCase(ClickGui$1.decryptedStrings[0])) {
             ListenerRegistry.register(new IntegrityChecker());
             if (2 >= 3) {
                 throw null;
             }
         }
-        else if (s.equalsIgnoreCase(ClickGui$1.decryptedStrings[0xb8 ^ 0xb9])) {
+        else if (mode.equalsIgnoreCase(ClickGui$1.decryptedStrings[0xb8 ^ 0xb9])) {
             ListenerRegistry.register(new DefaultEventListener());
         }
     }

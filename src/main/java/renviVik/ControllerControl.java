@@ -171,7 +171,7 @@ public class ControllerControl extends Module {
     }
 
     private void initController() {
-        controller = Controllers.getController((Integer) controllerIndexSetting.getValue());
+        controller = Controllers.getController(controllerIndexSetting.getValue());
 
         for (int i = 0; i < controller.getAxisCount(); i++) {
             // Axis readings below 0.3 count as zero, so a stick at rest does not drive movement or
@@ -213,7 +213,7 @@ public class ControllerControl extends Module {
         final float rxAxisValue = controller.getRXAxisValue();
         final float ryAxisValue = controller.getRYAxisValue();
 
-        final float sensitivityValue = (Float) sensitivity.getValue();
+        final float sensitivityValue = sensitivity.getValue();
 
         if (mc.field_71462_r != null) {
             if (rxAxisValue > 0) {
@@ -326,7 +326,7 @@ public class ControllerControl extends Module {
             hotbarUpCooldown = 0;
         }
 
-        // Both triggers share the Z axis. A negative value fires runPrimary at most once per 10
+        // Both triggers share the Z axis. A negative value sends a left click at most once per 10
         // updates while held, and a positive value holds field_74313_G.
         if (controller.getZAxisValue() < 0) {
             if(zAxisCooldown <= 0) {

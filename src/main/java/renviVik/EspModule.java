@@ -4,7 +4,6 @@ import java.awt.Color;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
-import java.util.List;
 
 import javax.xml.bind.DatatypeConverter;
 
@@ -72,8 +71,8 @@ public class EspModule extends Module {
         if (!isEnabled())
             return;
 
-        final String mode = (String) modeValue.getValue();
-        for (final Entity entity : (List<Entity>) (List) mc.field_71441_e.field_72996_f) {
+        final String mode = modeValue.getValue();
+        for (final Entity entity : mc.field_71441_e.field_72996_f) {
             if ((entity != null) && (entity != mc.field_71439_g) && MovementUtil.isValidTarget(entity, false)) {
                 final EntityLivingBase entityLivingBase = (EntityLivingBase) entity;
 
@@ -144,7 +143,7 @@ public class EspModule extends Module {
 
     @Override
     public String getTag() {
-        return (String) modeValue.getValue();
+        return modeValue.getValue();
     }
 
     static Minecraft getMc() {

@@ -2,7 +2,6 @@ package renviVik;
 
 import java.io.InputStream;
 import java.security.MessageDigest;
-import java.util.List;
 
 import javax.xml.bind.DatatypeConverter;
 
@@ -30,7 +29,7 @@ public class FarmKingBot extends Module {
 
 		BlockPos nextBlockPos = null;
 
-		for (Entity entity : (List<Entity>) mc.field_71441_e.field_72996_f) {
+		for (Entity entity : mc.field_71441_e.field_72996_f) {
 			if ((entity instanceof EntityItemFrame)) {
 				EntityItemFrame entityItemFrame = (EntityItemFrame) entity;
 

@@ -43,7 +43,7 @@ public class FastBow extends Module {
             return;
         }
 
-        String mode = ((String) this.setting.getValue()).toLowerCase();
+        String mode = this.setting.getValue().toLowerCase();
         byte modeIndex = -1;
         switch (mode.hashCode()) {
             case 233102203:

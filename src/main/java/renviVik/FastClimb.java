@@ -45,7 +45,7 @@ public class FastClimb
             public void execute(String[] args) {
                 if (args.length > 1 && args[0x4 ^ 0x5].equalsIgnoreCase(commandStrings[0])) {
                     if (args.length > (0x52 ^ 0x50) && settings.containsIgnoreCase(args[0x8 ^ 0xa])) {
-                        settings.setValue((Object) args[0x60 ^ 0x62].toLowerCase());
+                        settings.setValue(args[0x60 ^ 0x62].toLowerCase());
                         this.sendMessage(commandStrings[1] + settings.alias.toUpperCase() + commandStrings[2]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[3]), 1.0f));
                     } else {
@@ -63,27 +63,27 @@ public class FastClimb
         if (!this.isEnabled()) {
             return;
         }
-        String mode = (String) this.settings.getValue();
+        String mode = this.settings.getValue();
         if (mode.equalsIgnoreCase(decryptedStrings[9]) && mc.field_71439_g.field_70123_F && mc.field_71439_g.func_70617_f_()) {
             event.setPosY((double) (0xD6 ^ 0xD6) + 0.2872);
             mc.field_71439_g.field_70181_x = 0.0;
         } else if (mode.equalsIgnoreCase(decryptedStrings[0x4e ^ 0x44]) && mc.field_71439_g.field_70123_F) {
-            double ch;
+            double offsetZ;
             EnumFacing facing = mc.field_71439_g.func_174811_aO();
-            double cw = ch = 0.0;
+            double offsetX = offsetZ = 0.0;
             if (facing == EnumFacing.NORTH) {
-                ch = (double) (0xF6 ^ 0xF6) + -0.99;
+                offsetZ = (double) (0xF6 ^ 0xF6) + -0.99;
             }
             if (facing == EnumFacing.EAST) {
-                cw = (double) (0xC ^ 0xC) + 0.99;
+                offsetX = (double) (0xC ^ 0xC) + 0.99;
             }
             if (facing == EnumFacing.SOUTH) {
-                ch = (double) (0xFE ^ 0xFE) + 0.99;
+                offsetZ = (double) (0xFE ^ 0xFE) + 0.99;
             }
             if (facing == EnumFacing.WEST) {
-                cw = (double) (0x4E ^ 0x4E) + -0.99;
+                offsetX = (double) (0x4E ^ 0x4E) + -0.99;
             }
-            BlockPos pos = new BlockPos(mc.field_71439_g.field_70165_t + cw, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v + ch);
+            BlockPos pos = new BlockPos(mc.field_71439_g.field_70165_t + offsetX, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v + offsetZ);
             Block block = BlockUtil.getBlock(pos);
             if (block instanceof BlockLadder || block instanceof BlockVine) {
                 event.setPosY((double) (0x40 ^ 0x40) + 0.5);
@@ -107,9 +107,9 @@ public class FastClimb
             while (i < 256) {
                 Block block = BlockUtil.getBlock(new BlockPos(mc.field_71439_g.field_70165_t, i, mc.field_71439_g.field_70161_v));
                 if (!(block instanceof BlockLadder)) {
-                    double ch;
+                    double offsetZ;
                     EnumFacing facing = mc.field_71439_g.func_174811_aO();
-                    double cw = ch = 0.0;
+                    double offsetX = offsetZ = 0.0;
                     switch (facing) {
                         case UP: {
                             break;
@@ -118,23 +118,23 @@ public class FastClimb
                             break;
                         }
                         case NORTH: {
-                            ch -= (double) (0x3B ^ 0x3A);
+                            offsetZ -= (double) (0x3B ^ 0x3A);
                             break;
                         }
                         case SOUTH: {
-                            ch += (double) (0x7 ^ 0x6);
+                            offsetZ += (double) (0x7 ^ 0x6);
                             break;
                         }
                         case WEST: {
-                            cw -= (double) (0x36 ^ 0x37);
+                            offsetX -= (double) (0x36 ^ 0x37);
                             break;
                         }
                         case EAST: {
-                            cw += (double) (0xEA ^ 0xEB);
+                            offsetX += (double) (0xEA ^ 0xEB);
                             break;
                         }
                     }
-                    mc.field_71439_g.func_70107_b(mc.field_71439_g.field_70165_t + cw, i, mc.field_71439_g.field_70161_v + ch);
+                    mc.field_71439_g.func_70107_b(mc.field_71439_g.field_70165_t + offsetX, i, mc.field_71439_g.field_70161_v + offsetZ);
                     break;
                 }
                 ++i;
@@ -144,18 +144,18 @@ public class FastClimb
 
     @EventHandler
     public void onBlockCollision(BlockCollisionEvent event) {
-        if (this.isEnabled() && (event.getBlock() == Blocks.field_150468_ap || event.getBlock() == Blocks.field_150395_bd) && ((String) this.settings.getValue()).equalsIgnoreCase(decryptedStrings[15]) && mc.field_71439_g.func_70617_f_()) {
+        if (this.isEnabled() && (event.getBlock() == Blocks.field_150468_ap || event.getBlock() == Blocks.field_150395_bd) && this.settings.getValue().equalsIgnoreCase(decryptedStrings[15]) && mc.field_71439_g.func_70617_f_()) {
             event.setBlock(null);
         }
     }
 
     private boolean isCollidingWithLadder() {
-        int i = MathHelper.func_76128_c((double) mc.field_71439_g.func_174813_aQ().field_72340_a);
-        while (i < MathHelper.func_76128_c((double) mc.field_71439_g.func_174813_aQ().field_72336_d) + (0x2B ^ 0x2A)) {
-            int j = MathHelper.func_76128_c((double) mc.field_71439_g.func_174813_aQ().field_72338_b);
-            while (j < MathHelper.func_76128_c((double) mc.field_71439_g.func_174813_aQ().field_72337_e) + (0x33 ^ 0x32)) {
-                int k = MathHelper.func_76128_c((double) mc.field_71439_g.func_174813_aQ().field_72339_c);
-                while (k < MathHelper.func_76128_c((double) mc.field_71439_g.func_174813_aQ().field_72334_f) + (0xFD ^ 0xFC)) {
+        int i = MathHelper.func_76128_c(mc.field_71439_g.func_174813_aQ().field_72340_a);
+        while (i < MathHelper.func_76128_c(mc.field_71439_g.func_174813_aQ().field_72336_d) + (0x2B ^ 0x2A)) {
+            int j = MathHelper.func_76128_c(mc.field_71439_g.func_174813_aQ().field_72338_b);
+            while (j < MathHelper.func_76128_c(mc.field_71439_g.func_174813_aQ().field_72337_e) + (0x33 ^ 0x32)) {
+                int k = MathHelper.func_76128_c(mc.field_71439_g.func_174813_aQ().field_72339_c);
+                while (k < MathHelper.func_76128_c(mc.field_71439_g.func_174813_aQ().field_72334_f) + (0xFD ^ 0xFC)) {
                     AxisAlignedBB axisalignedbb;
                     Block block = mc.field_71441_e.func_180495_p(new BlockPos(i, j, k)).func_177230_c();
                     if (block != null && (block instanceof BlockLadder || block instanceof BlockVine) && (axisalignedbb = block.func_180640_a(mc.field_71441_e, new BlockPos(i, j, k), mc.field_71441_e.func_180495_p(new BlockPos(i, j, k)))) != null && mc.field_71439_g.func_174813_aQ().func_72326_a(axisalignedbb)) {
@@ -172,7 +172,7 @@ public class FastClimb
 
     @Override
     public String getTag() {
-        return (String) this.settings.getValue();
+        return this.settings.getValue();
     }
 
     // Decodes the module's strings from the pairs stored in the source file name.

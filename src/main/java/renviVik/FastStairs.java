@@ -51,13 +51,13 @@ public class FastStairs extends Module {
                 double multiplyX = 1;
                 double multiplyZ = 1;
 
-                String modeInt = (String) mode.getValue();
+                String selectedMode = mode.getValue();
 
-                if (modeInt.equalsIgnoreCase(Strings[5])) multiplyX = 1.4;
-                else if (modeInt.equalsIgnoreCase(Strings[6])) multiplyX = 1.5;
+                if (selectedMode.equalsIgnoreCase(Strings[5])) multiplyX = 1.4;
+                else if (selectedMode.equalsIgnoreCase(Strings[6])) multiplyX = 1.5;
 
-                if (modeInt.equalsIgnoreCase(Strings[7])) multiplyZ = 1.4;
-                else if (modeInt.equalsIgnoreCase(Strings[8])) multiplyZ = 1.5;
+                if (selectedMode.equalsIgnoreCase(Strings[7])) multiplyZ = 1.4;
+                else if (selectedMode.equalsIgnoreCase(Strings[8])) multiplyZ = 1.5;
 
                 mc.field_71439_g.field_70159_w *= multiplyX;
                 mc.field_71439_g.field_70179_y *= multiplyZ;
@@ -72,7 +72,7 @@ public class FastStairs extends Module {
 
     @Override
     public String getTag() {
-        return (String) mode.getValue();
+        return mode.getValue();
     }
 
     private static String[] Strings;

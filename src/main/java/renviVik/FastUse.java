@@ -83,7 +83,7 @@ public class FastUse extends Module {
     public void onUpdate(final IntegrityCheckB event) {
         if (this.isEnabled()) {
             if (mc.field_71439_g.func_71039_bw() && (mc.field_71439_g.func_71011_bu().func_77973_b() instanceof ItemFood || mc.field_71439_g.func_71011_bu().func_77973_b() instanceof ItemPotion)) {
-                String mode = ((String) modeValue.getValue()).toLowerCase();
+                String mode = modeValue.getValue().toLowerCase();
                 // Resolve the selected mode to its index
                 int modeIndex = -1;
                 switch (mode.hashCode()) {
@@ -145,7 +145,7 @@ public class FastUse extends Module {
 
     @Override
     public String getTag() {
-        return (String) modeValue.getValue();
+        return modeValue.getValue();
     }
 
 

@@ -71,7 +71,7 @@ public class FreeCam extends Module {
         mc.field_71439_g.field_70122_E = false;
 
         mc.field_71439_g.field_71075_bZ.field_75100_b = 1 == (0x3a ^ 0x3b);
-        mc.field_71439_g.field_71075_bZ.func_75092_a((Float) this.speed.getValue());
+        mc.field_71439_g.field_71075_bZ.func_75092_a(this.speed.getValue());
     }
 
     @EventHandler

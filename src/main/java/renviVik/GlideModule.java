@@ -2,7 +2,9 @@ package renviVik;
 
 import net.minecraft.network.play.client.C03PacketPlayer.C04PacketPlayerPosition;
 
-@ModuleInfo(name = "Glide", description = "Makes you glide.", category = Category.MOVEMENT, keyCode = 44)
+import org.lwjgl.input.Keyboard;
+
+@ModuleInfo(name = "Glide", description = "Makes you glide.", category = Category.MOVEMENT, keyCode = Keyboard.KEY_Z)
 public class GlideModule extends Module {
 	
 	@Override
@@ -21,7 +23,7 @@ public class GlideModule extends Module {
 	}
 	
 	@EventHandler
-	public void onPacket(final MotionEvent event) {
+	public void onMotion(final MotionEvent event) {
 		if (!this.isEnabled()) return;
 		mc.field_71439_g.field_70181_x=-0.05;
 		event.setPosY(-0.05);

@@ -29,7 +29,7 @@ public class IceSpeed extends Module {
      */
     @Override
     public void onEnable() {
-        if (((String) mode.getValue()).equalsIgnoreCase(s[5])) {
+        if (mode.getValue().equalsIgnoreCase(s[5])) {
             Blocks.field_150432_aD.field_149765_K = 0.39f;
             Blocks.field_150403_cj.field_149765_K = 0.39f;
         }
@@ -45,8 +45,8 @@ public class IceSpeed extends Module {
             return;
         }
 
-        String mode = (String) this.mode.getValue();
-        if (mode.equalsIgnoreCase(s[6])) {
+        String selectedMode = this.mode.getValue();
+        if (selectedMode.equalsIgnoreCase(s[6])) {
             Blocks.field_150432_aD.field_149765_K = 0.39f;
             Blocks.field_150403_cj.field_149765_K = 0.39f;
         } else {
@@ -55,7 +55,7 @@ public class IceSpeed extends Module {
         }
 
         if (mc.field_71439_g.field_70122_E && !mc.field_71439_g.func_70617_f_() && !mc.field_71439_g.func_70093_af() && mc.field_71439_g.func_70051_ag() && mc.field_71439_g.field_71158_b.field_78900_b > 0.0) {
-            if (mode.equalsIgnoreCase(s[7])) {
+            if (selectedMode.equalsIgnoreCase(s[7])) {
                 Material material = BlockUtil.getMaterial(mc.field_71439_g.func_180425_c().func_177977_b());
                 if (material == Material.field_151588_w || material == Material.field_151598_x) {
                     mc.field_71439_g.field_70159_w *= 1.342;
@@ -64,7 +64,7 @@ public class IceSpeed extends Module {
                     Blocks.field_150403_cj.field_149765_K = 0.6f;
                 }
             }
-            if (mode.equalsIgnoreCase(s[8])) {
+            if (selectedMode.equalsIgnoreCase(s[8])) {
                 Material material = BlockUtil.getMaterial(mc.field_71439_g.func_180425_c().func_177977_b());
                 if (material == Material.field_151588_w || material == Material.field_151598_x) {
                     Block blockAbove = BlockUtil.getBlock(new BlockPos(mc.field_71439_g.field_70165_t, mc.field_71439_g.field_70163_u + 2, mc.field_71439_g.field_70161_v));

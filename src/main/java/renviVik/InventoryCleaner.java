@@ -36,15 +36,15 @@ public class InventoryCleaner extends Module {
     public InventoryCleaner() {
         maxDelay.addListener(new ValueListener() {
             @Override
-            public void beforeValueSet(Value setting, Object newValue, Object oldValue) {
+            public void beforeValueSet(Value setting, Object oldValue, Object newValue) {
 
             }
 
             @Override
-            public void afterValueSet(Value setting, Object newValue, Object oldValue) {
+            public void afterValueSet(Value setting, Object oldValue, Object newValue) {
                 int minDelay1 = minDelay.getValue();
 
-                if(minDelay1 > Integer.parseInt(String.valueOf(oldValue))) {
+                if(minDelay1 > Integer.parseInt(String.valueOf(newValue))) {
                     setting.setValue(minDelay1);
                 }
             }
@@ -52,15 +52,15 @@ public class InventoryCleaner extends Module {
 
         minDelay.addListener(new ValueListener() {
             @Override
-            public void beforeValueSet(Value setting, Object newValue, Object oldValue) {
+            public void beforeValueSet(Value setting, Object oldValue, Object newValue) {
 
             }
 
             @Override
-            public void afterValueSet(Value setting, Object newValue, Object oldValue) {
+            public void afterValueSet(Value setting, Object oldValue, Object newValue) {
                 int maxDelay1 = maxDelay.getValue();
 
-                if(maxDelay1 < Integer.parseInt(String.valueOf(oldValue))) {
+                if(maxDelay1 < Integer.parseInt(String.valueOf(newValue))) {
                     setting.setValue(maxDelay1);
                 }
             }
@@ -88,7 +88,7 @@ public class InventoryCleaner extends Module {
             final ItemStack itemStack = mc.field_71439_g.field_71071_by.func_70301_a(i);
 
             if(itemStack != null) {
-                if(shouldDrop(itemStack)) continue;
+                if(shouldKeep(itemStack)) continue;
 
                 // An open chest's own slots come before the player's inventory slots, and the chest stays open.
                 final boolean chestOpen = mc.field_71439_g.field_71070_bA instanceof ContainerChest;
@@ -112,7 +112,7 @@ public class InventoryCleaner extends Module {
     }
 
     // Returns true when the stack is worth keeping; stacks for which this is false get dropped
-    public boolean shouldDrop(ItemStack stack) {
+    public boolean shouldKeep(ItemStack stack) {
         if(stack.func_77973_b() instanceof ItemSword) {
             final ItemSword itemSword = (ItemSword) stack.func_77973_b();
 
@@ -262,14 +262,14 @@ public class InventoryCleaner extends Module {
                 {
                     if(itemStack.hashCode() == stack.hashCode() && itemStack == stack) continue;
 
-                    final ItemArmor a = (ItemArmor) itemStack.func_77973_b();
-                    final int index = 3 - a.field_77881_a;
+                    final ItemArmor armor = (ItemArmor) itemStack.func_77973_b();
+                    final int index = 3 - armor.field_77881_a;
 
-                    final int p = a.field_77879_b;
+                    final int protection = armor.field_77879_b;
 
-                    if(p > best[index])
+                    if(protection > best[index])
                     {
-                        best[index] = p;
+                        best[index] = protection;
                     }
                 }
             }
@@ -286,11 +286,11 @@ public class InventoryCleaner extends Module {
                         final ItemArmor armor = (ItemArmor) itemStack.func_77973_b();
                         final int index = 3 - armor.field_77881_a;
 
-                        final int p = armor.field_77879_b;
+                        final int protection = armor.field_77879_b;
 
-                        if(p > best[index])
+                        if(protection > best[index])
                         {
-                            best[index] = p;
+                            best[index] = protection;
                         }
                     }
                 }
@@ -319,10 +319,10 @@ public class InventoryCleaner extends Module {
                     final ItemStack itemStack = mc.field_71439_g.field_71071_by.func_70301_a(i);
 
                     if(itemStack != null && itemStack != stack && itemStack.func_77973_b() instanceof ItemPickaxe) {
-                        final int l = itemStack.func_77973_b().func_77612_l();
+                        final int level = itemStack.func_77973_b().func_77612_l();
 
-                        if(l > bestLevel) {
-                            bestLevel = l;
+                        if(level > bestLevel) {
+                            bestLevel = level;
                         }
                     }
                 }
@@ -338,10 +338,10 @@ public class InventoryCleaner extends Module {
                     final ItemStack itemStack = mc.field_71439_g.field_71071_by.func_70301_a(i);
 
                     if(itemStack != null && itemStack != stack && itemStack.func_77973_b() instanceof ItemAxe) {
-                        final int l = itemStack.func_77973_b().func_77612_l();
+                        final int level = itemStack.func_77973_b().func_77612_l();
 
-                        if(l > bestLevel) {
-                            bestLevel = l;
+                        if(level > bestLevel) {
+                            bestLevel = level;
                         }
                     }
                 }
@@ -392,16 +392,16 @@ public class InventoryCleaner extends Module {
         initStrings();
     }
 
-    static IntRangeSetting getMinDelay(InventoryCleaner d) {
-        return d.minDelay;
+    static IntRangeSetting getMinDelay(InventoryCleaner cleaner) {
+        return cleaner.minDelay;
     }
 
-    static long setDelay(InventoryCleaner d, long l) {
-        return d.delay = l;
+    static long setDelay(InventoryCleaner cleaner, long delay) {
+        return cleaner.delay = delay;
     }
 
-    static BooleanSetting getInventoryOnly(InventoryCleaner d) {
-        return d.inventoryOnly;
+    static BooleanSetting getInventoryOnly(InventoryCleaner cleaner) {
+        return cleaner.inventoryOnly;
     }
 
     private static void initStrings() {

@@ -586,7 +586,7 @@ public class NameProtect extends Module {
             playerName = mc.field_71439_g.func_70005_c_();
             event.setValue(StringDecoder.replaceIfPresent(event.getValue(), playerName, ArgJoiner.colorize((String)this.customName.getValue()) + strings[0x3f ^ 0x38]));
             // Reads protectTabList on each call, so toggling it takes effect at once.
-            if ((Boolean)this.protectTabList.getValue()) {
+            if (this.protectTabList.getValue()) {
                 Iterator infoIterator = mc.func_147114_u().func_175106_d().iterator();
 
                 NetworkPlayerInfo playerInfo;

@@ -4,7 +4,6 @@ import java.awt.Color;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
-import java.util.List;
 
 import javax.xml.bind.DatatypeConverter;
 
@@ -36,7 +35,7 @@ public class NameTagsModule extends Module {
         if (!isEnabled())
             return;
 
-        for (final Entity entity : (List<Entity>) (List) mc.field_71441_e.field_72996_f) {
+        for (final Entity entity : mc.field_71441_e.field_72996_f) {
             if (entity != null && entity != mc.field_71439_g && MovementUtil.isValidTarget(entity, false)) {
                 final EntityLivingBase entityLivingBase = (EntityLivingBase) entity;
                 final PositionVector positionVector = RandomUtil.getRenderPosition();
@@ -57,7 +56,7 @@ public class NameTagsModule extends Module {
     }
 
     private void renderNameTag(EntityLivingBase entity, String string, double x, double y, double z) {
-        final FontRenderer fontRendererIn = mc.field_71466_p;
+        final FontRenderer fontRenderer = mc.field_71466_p;
 
         // Modify arguments
         y += entity.func_174813_aQ().field_72337_e - entity.func_174813_aQ().field_72338_b
@@ -96,14 +95,14 @@ public class NameTagsModule extends Module {
                 strings[4] + (int) entity.func_110143_aJ() +
                 strings[5];
 
-        final float f = distance * 1.0F / 100.0F;
+        final float scale = distance * 1.0F / 100.0F;
 
         GL11.glPushMatrix();
         GL11.glTranslatef((float) x, (float) y + 1.3F, (float) z);
         GL11.glNormal3f(0.0F, 1.0F, 0.0F);
         GL11.glRotatef(-mc.func_175598_ae().field_78735_i, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(mc.func_175598_ae().field_78732_j, 1.0F, 0.0F, 0.0F);
-        GL11.glScalef(-f, -f, f);
+        GL11.glScalef(-scale, -scale, scale);
 
         RenderUtil.setCapability(2896, false);
         RenderUtil.setCapability(2929, false);
@@ -111,12 +110,12 @@ public class NameTagsModule extends Module {
 
         GL11.glBlendFunc(770, 771);
 
-        int j = (mc.field_71466_p.func_78256_a(string) / 2);
+        int halfWidth = (mc.field_71466_p.func_78256_a(string) / 2);
 
-        RenderUtil.drawOutlinedRect(-j - 2, -2, j + 2, mc.field_71466_p.field_78288_b + (88 ^ 90), 2.0F,
+        RenderUtil.drawOutlinedRect(-halfWidth - 2, -2, halfWidth + 2, mc.field_71466_p.field_78288_b + (88 ^ 90), 2.0F,
                 new Color(255, 255, 255, 90).hashCode(), Integer.MIN_VALUE);
 
-        fontRendererIn.func_175065_a(string, -j, 0, 16777215, (192 ^ 193) != 0);
+        fontRenderer.func_175065_a(string, -halfWidth, 0, 16777215, (192 ^ 193) != 0);
 
         if (entity instanceof EntityPlayer) {
             final EntityPlayer player = (EntityPlayer) entity;

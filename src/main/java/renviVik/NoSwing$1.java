@@ -67,10 +67,10 @@ class NoSwing$1 extends Command {
 		// Matched case-insensitively; any other or absent argument falls through to the usage
 		// path.
 		if (args.length > 1 && args[1].equalsIgnoreCase(NickCommand[0])) {
-			noSwing.swingSetting.setValue(!(Boolean) noSwing.swingSetting.getValue());
+			noSwing.swingSetting.setValue(!noSwing.swingSetting.getValue());
 
 			sendMessage(
-					NickCommand[1] + ((Boolean) noSwing.swingSetting.getValue() ? NickCommand[2] : NickCommand[3]) + NickCommand[4]);
+					NickCommand[1] + (noSwing.swingSetting.getValue() ? NickCommand[2] : NickCommand[3]) + NickCommand[4]);
 			mc.func_147118_V()
 					.func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(NickCommand[5]), 1.0F));
 			return;

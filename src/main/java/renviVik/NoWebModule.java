@@ -175,7 +175,7 @@ public class NoWebModule extends Module {
 	@EventHandler
 	public void onUpdate(final IntegrityCheckB event) {
 		if(isEnabled() && RandomUtil.isEntityOnGround(mc.field_71439_g)) {
-			final String mode = ((String) getModeSetting(this).getValue()).toLowerCase();
+			final String mode = getModeSetting(this).getValue().toLowerCase();
 			if(mode.equals(strings[6])) {
 				RandomUtil.setEntityOnGround(mc.field_71439_g, false);
 			} else if(mode.equals(strings[7])) {

@@ -150,7 +150,7 @@ extends Command {
                 // enabled is 1 (0xa2 ^ 0xa3) when the setting is false and 0 when it is true, so
                 // the set below flips it. A non-Boolean value throws ClassCastException; a null
                 // value throws NullPointerException on unboxing.
-                if (!(Boolean) OptionsModule.firstOption(module).getValue()) {
+                if (!OptionsModule.firstOption(module).getValue()) {
                     enabled = 0xa2 ^ 0xa3;
                     if (0 < 0) {
                         throw null;
@@ -162,7 +162,7 @@ extends Command {
                 StringBuilder builder = new StringBuilder().append(strings[0x79 ^ 0x78]);
                 String state;
                 // The setting is read again after set, so the message shows the new value.
-                if ((Boolean) OptionsModule.firstOption(module).getValue()) {
+                if (OptionsModule.firstOption(module).getValue()) {
                     state = strings[0x6c ^ 0x6e];
                     if (1 <= -1) {
                         throw null;
@@ -185,7 +185,7 @@ extends Command {
             if (args[0xa1 ^ 0xa0].equalsIgnoreCase(strings[0x8e ^ 0x88])) {
                 Value setting = module.secondOption;
                 int enabled;
-                if (!(Boolean) module.secondOption.getValue()) {
+                if (!module.secondOption.getValue()) {
                     enabled = 0x19 ^ 0x18;
                     if (2 == 0) {
                         throw null;
@@ -196,7 +196,7 @@ extends Command {
                 setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0xa7 ^ 0xa0]);
                 String state;
-                if ((Boolean) module.secondOption.getValue()) {
+                if (module.secondOption.getValue()) {
                     state = strings[0xa8 ^ 0xa0];
                     if (2 >= 4) {
                         throw null;
@@ -214,7 +214,7 @@ extends Command {
             if (args[0x35 ^ 0x34].equalsIgnoreCase(strings[0xb7 ^ 0xbb])) {
                 Value setting = OptionsModule.thirdOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.thirdOption(module).getValue()) {
+                if (!OptionsModule.thirdOption(module).getValue()) {
                     enabled = 0x20 ^ 0x21;
                     if (3 < 0) {
                         throw null;
@@ -225,7 +225,7 @@ extends Command {
                 setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0x66 ^ 0x6b]);
                 String state;
-                if ((Boolean) OptionsModule.thirdOption(module).getValue()) {
+                if (OptionsModule.thirdOption(module).getValue()) {
                     state = strings[0x98 ^ 0x96];
                     if (2 < -1) {
                         throw null;
@@ -243,7 +243,7 @@ extends Command {
             if (args[0x8e ^ 0x8f].equalsIgnoreCase(strings[0x40 ^ 0x52])) {
                 Value setting = OptionsModule.fourthOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.fourthOption(module).getValue()) {
+                if (!OptionsModule.fourthOption(module).getValue()) {
                     enabled = 0x3d ^ 0x3c;
                     if (1 != 1) {
                         throw null;
@@ -254,7 +254,7 @@ extends Command {
                 setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0x81 ^ 0x92]);
                 String state;
-                if ((Boolean) OptionsModule.fourthOption(module).getValue()) {
+                if (OptionsModule.fourthOption(module).getValue()) {
                     state = strings[0x7c ^ 0x68];
                     if (0 != 0) {
                         throw null;
@@ -272,7 +272,7 @@ extends Command {
             if (args[0xac ^ 0xad].equalsIgnoreCase(strings[0x1c ^ 4])) {
                 Value setting = OptionsModule.fifthOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.fifthOption(module).getValue()) {
+                if (!OptionsModule.fifthOption(module).getValue()) {
                     enabled = 0x4a ^ 0x4b;
                     if (0 >= 3) {
                         throw null;
@@ -283,7 +283,7 @@ extends Command {
                 setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0xbf ^ 0xa6]);
                 String state;
-                if ((Boolean) OptionsModule.fifthOption(module).getValue()) {
+                if (OptionsModule.fifthOption(module).getValue()) {
                     state = strings[0x9d ^ 0x87];
                     if (0 != 0) {
                         throw null;
@@ -301,7 +301,7 @@ extends Command {
             if (args[0xad ^ 0xac].equalsIgnoreCase(strings[0xb ^ 0x15])) {
                 Value setting = OptionsModule.sixthOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.sixthOption(module).getValue()) {
+                if (!OptionsModule.sixthOption(module).getValue()) {
                     enabled = 0x67 ^ 0x66;
                     if (0 >= 4) {
                         throw null;
@@ -312,7 +312,7 @@ extends Command {
                 setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0x8c ^ 0x93]);
                 String state;
-                if ((Boolean) OptionsModule.sixthOption(module).getValue()) {
+                if (OptionsModule.sixthOption(module).getValue()) {
                     state = strings[0x4c ^ 0x6c];
                     if (2 >= 4) {
                         throw null;
@@ -330,7 +330,7 @@ extends Command {
             if (args[0x2a ^ 0x2b].equalsIgnoreCase(strings[0xba ^ 0x9e])) {
                 Value setting = OptionsModule.seventhOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.seventhOption(module).getValue()) {
+                if (!OptionsModule.seventhOption(module).getValue()) {
                     enabled = 0x82 ^ 0x83;
                     if (4 < 0) {
                         throw null;
@@ -341,7 +341,7 @@ extends Command {
                 setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0x64 ^ 0x41]);
                 String state;
-                if ((Boolean) OptionsModule.seventhOption(module).getValue()) {
+                if (OptionsModule.seventhOption(module).getValue()) {
                     state = strings[0 ^ 0x26];
                     if (0 >= 1) {
                         throw null;
@@ -359,7 +359,7 @@ extends Command {
             if (args[0x55 ^ 0x54].equalsIgnoreCase(strings[0x17 ^ 0x3d])) {
                 Value setting = OptionsModule.eighthOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.eighthOption(module).getValue()) {
+                if (!OptionsModule.eighthOption(module).getValue()) {
                     enabled = 0x61 ^ 0x60;
                     if (-1 >= 4) {
                         throw null;
@@ -370,7 +370,7 @@ extends Command {
                 setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0x1d ^ 0x36]);
                 String state;
-                if ((Boolean) OptionsModule.eighthOption(module).getValue()) {
+                if (OptionsModule.eighthOption(module).getValue()) {
                     state = strings[0xbe ^ 0x92];
                     if (1 >= 3) {
                         throw null;
@@ -388,7 +388,7 @@ extends Command {
             if (args[0x82 ^ 0x83].equalsIgnoreCase(strings[0x8b ^ 0xbb])) {
                 Value setting = OptionsModule.ninthOption(module);
                 int enabled;
-                if (!(Boolean) OptionsModule.ninthOption(module).getValue()) {
+                if (!OptionsModule.ninthOption(module).getValue()) {
                     enabled = 0x8d ^ 0x8c;
                     if (0 != 0) {
                         throw null;
@@ -399,7 +399,7 @@ extends Command {
                 setting.setValue(Boolean.valueOf(enabled != 0));
                 StringBuilder builder = new StringBuilder().append(strings[0x5d ^ 0x6c]);
                 String state;
-                if ((Boolean) OptionsModule.ninthOption(module).getValue()) {
+                if (OptionsModule.ninthOption(module).getValue()) {
                     state = strings[0x38 ^ 0xa];
                     if (3 <= 0) {
                         throw null;
@@ -980,7 +980,7 @@ extends Command {
 
     /**
      * Subtracts the same offset from every char. The offset is the key's char sum plus twice its
-     * length, because the length is added at line 940 and again in the loop. For key "ab": 195 + 2
+     * length, because the length is added before the loop and again in it. For key "ab": 195 + 2
      * + 2 = 199, so char 271 becomes 72, 'H'.
      */
     private static String keySumShiftDecode(String input, String key) {

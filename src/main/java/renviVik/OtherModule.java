@@ -6,7 +6,7 @@ public class OtherModule extends Module {
 			new BunnyHop2(), new BunnyHopModule(), new BunnyHopModule3(), new BunnyHopSpeed2(), new BunnyHopSpeedAlt(),
 			new LowHopModule(), new SettingsSpeedModule(), new Speed(), new SpeedBoost(), new SpeedModule(), new SpeedModule3(),
 			new SpeedModule4(), new SpeedStrafe(), new SpringJump(), new TimerModule() };
-	private final ModeSetting listValue;
+	private final ModeSetting modeSetting;
 	public final FloatSetting firstFloatValue = new FloatSetting("Timer", 1.0F, 0.1F, 10.0F);
 	public final FloatSetting secondFloatValue = new FloatSetting("Speed", 0.5F, 0.0F, 5.0F);
 	public final FloatSetting thirdFloatValue = new FloatSetting("MotionY", 0.42F, 0.0F, 1.0F);
@@ -17,17 +17,17 @@ public class OtherModule extends Module {
 		for (int i = 0; i < names.length; i++) {
 			names[i] = this.modes[i].name;
 		}
-		this.listValue = new ModeSetting("Mode", names, names[0]);
+		this.modeSetting = new ModeSetting("Mode", names, names[0]);
 		Client.instance.subManager.register(new SoundCommand(this, "speed", null));
 	}
 
 	static ModeSetting getListValue(OtherModule module) {
-		return module.listValue;
+		return module.modeSetting;
 	}
 
 	private Module2 getMode() {
 		for (final Module2 mode : this.modes) {
-			if (mode.name.equalsIgnoreCase((String) this.listValue.getValue())) {
+			if (mode.name.equalsIgnoreCase(this.modeSetting.getValue())) {
 				return mode;
 			}
 		}

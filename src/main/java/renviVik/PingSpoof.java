@@ -28,7 +28,7 @@ public class PingSpoof extends Module {
     // Resends the packet after the delay; while listed it is let through by onPacketSend.
     private void sendDelayed(final Packet packet) {
         try {
-            Thread.sleep((int) delay.getValue());
+            Thread.sleep(delay.getValue());
         } catch (final InterruptedException e) {
             e.printStackTrace();
         }

@@ -28,14 +28,14 @@ extends Command {
                     try {
                         int bound;
                         int requested = Integer.parseInt(args[2]);
-                        bound = (Integer)RangeModule.getMinValue(this.owner).getValue();
+                        bound = RangeModule.getMinValue(this.owner).getValue();
                         if (bound > requested) {
                             this.sendMessage(strings[1]);
                             return;
                         }
                         RangeModule.getMaxValue(this.owner).setValue(requested);
-                        int maximum = (Integer)RangeModule.getMaxValue(this.owner).getValue();
-                        bound = (Integer)RangeModule.getMinValue(this.owner).getValue();
+                        int maximum = RangeModule.getMaxValue(this.owner).getValue();
+                        bound = RangeModule.getMinValue(this.owner).getValue();
                         RangeModule.setCurrentValue(this.owner, maximum > bound ? bound + RandomUtil.getRandom().nextInt(maximum - bound) : maximum);
                         this.sendMessage(strings[2] + requested + strings[3]);
                         this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[4]), 1.0f));
@@ -54,14 +54,14 @@ extends Command {
                     try {
                         int bound;
                         int requested = Integer.parseInt(args[2]);
-                        bound = (Integer)RangeModule.getMaxValue(this.owner).getValue();
+                        bound = RangeModule.getMaxValue(this.owner).getValue();
                         if (bound < requested) {
                             this.sendMessage(strings[7]);
                             return;
                         }
                         RangeModule.getMinValue(this.owner).setValue(requested);
-                        int maximum = (Integer)RangeModule.getMaxValue(this.owner).getValue();
-                        bound = (Integer)RangeModule.getMinValue(this.owner).getValue();
+                        int maximum = RangeModule.getMaxValue(this.owner).getValue();
+                        bound = RangeModule.getMinValue(this.owner).getValue();
                         RangeModule.setCurrentValue(this.owner, maximum > bound ? bound + RandomUtil.getRandom().nextInt(maximum - bound) : maximum);
                         this.sendMessage(strings[8] + requested + strings[9]);
                         this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[10]), 1.0f));
@@ -76,25 +76,25 @@ extends Command {
             }
             if (args[1].equalsIgnoreCase(strings[12])) {
                 BooleanSetting boolValue = RangeModule.getFlagA(this.owner);
-                int toggled = !((Boolean)RangeModule.getFlagA(this.owner).getValue()).booleanValue() ? 1 : 0;
+                int toggled = !RangeModule.getFlagA(this.owner).getValue().booleanValue() ? 1 : 0;
                 boolValue.setValue(toggled != 0);
-                this.sendMessage(strings[13] + (((Boolean)RangeModule.getFlagA(this.owner).getValue()).booleanValue() ? strings[14] : strings[15]) + strings[16]);
+                this.sendMessage(strings[13] + (RangeModule.getFlagA(this.owner).getValue().booleanValue() ? strings[14] : strings[15]) + strings[16]);
                 this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[17]), 1.0f));
                 return;
             }
             if (args[1].equalsIgnoreCase(strings[18])) {
                 BooleanSetting boolValue = RangeModule.getFlagB(this.owner);
-                int toggled = !((Boolean)RangeModule.getFlagB(this.owner).getValue()).booleanValue() ? 1 : 0;
+                int toggled = !RangeModule.getFlagB(this.owner).getValue().booleanValue() ? 1 : 0;
                 boolValue.setValue(toggled != 0);
-                this.sendMessage(strings[19] + (((Boolean)RangeModule.getFlagB(this.owner).getValue()).booleanValue() ? strings[20] : strings[21]) + strings[22]);
+                this.sendMessage(strings[19] + (RangeModule.getFlagB(this.owner).getValue().booleanValue() ? strings[20] : strings[21]) + strings[22]);
                 this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[23]), 1.0f));
                 return;
             }
             if (args[1].equalsIgnoreCase(strings[24])) {
                 BooleanSetting boolValue = RangeModule.getFlagC(this.owner);
-                int toggled = !((Boolean)RangeModule.getFlagC(this.owner).getValue()).booleanValue() ? 1 : 0;
+                int toggled = !RangeModule.getFlagC(this.owner).getValue().booleanValue() ? 1 : 0;
                 boolValue.setValue(toggled != 0);
-                this.sendMessage(strings[25] + (((Boolean)RangeModule.getFlagC(this.owner).getValue()).booleanValue() ? strings[26] : strings[27]) + strings[28]);
+                this.sendMessage(strings[25] + (RangeModule.getFlagC(this.owner).getValue().booleanValue() ? strings[26] : strings[27]) + strings[28]);
                 this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[29]), 1.0f));
                 return;
             }

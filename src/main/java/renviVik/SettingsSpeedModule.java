@@ -13,19 +13,19 @@ public class SettingsSpeedModule
   {
     if (MovementUtil.isMoving())
     {
-      OtherModule j = (OtherModule)ModuleManager.findModule(OtherModule.class);
-      if (j == null) {
+      OtherModule speedModule = (OtherModule)ModuleManager.findModule(OtherModule.class);
+      if (speedModule == null) {
         return;
       }
-      RandomUtil.setTimerFloat(((Float)j.firstFloatValue.getValue()).floatValue());
+      RandomUtil.setTimerFloat(speedModule.firstFloatValue.getValue());
       if (mc.field_71439_g.field_70122_E)
       {
-        MovementUtil.setSpeed(((Float)j.secondFloatValue.getValue()).floatValue());
-        mc.field_71439_g.field_70181_x = ((Float)j.thirdFloatValue.getValue()).floatValue();
+        MovementUtil.setSpeed(speedModule.secondFloatValue.getValue());
+        mc.field_71439_g.field_70181_x = speedModule.thirdFloatValue.getValue();
       }
-      else if (((Boolean)j.toggleValue.getValue()).booleanValue())
+      else if (speedModule.toggleValue.getValue())
       {
-        MovementUtil.setSpeed(((Float)j.secondFloatValue.getValue()).floatValue());
+        MovementUtil.setSpeed(speedModule.secondFloatValue.getValue());
       }
       else
       {

@@ -30,12 +30,12 @@ public class SpeedStrafe extends Module2 {
 			mc.field_71439_g.field_70181_x += 0.1;
 			mc.field_71439_g.field_70159_w *= 1.8;
 			mc.field_71439_g.field_70179_y *= 1.8;
-			double f = Math.sqrt(Math.pow(mc.field_71439_g.field_70159_w, 2) + Math.pow(mc.field_71439_g.field_70179_y, 2));
-			double f2 = 0.66;
-			// Clamp the horizontal speed to f2
-			if (f > f2) {
-				mc.field_71439_g.field_70159_w = mc.field_71439_g.field_70159_w / f * f2;
-				mc.field_71439_g.field_70179_y = mc.field_71439_g.field_70179_y / f * f2;
+			double speed = Math.sqrt(Math.pow(mc.field_71439_g.field_70159_w, 2) + Math.pow(mc.field_71439_g.field_70179_y, 2));
+			double maxSpeed = 0.66;
+			// Clamp the horizontal speed to maxSpeed
+			if (speed > maxSpeed) {
+				mc.field_71439_g.field_70159_w = mc.field_71439_g.field_70159_w / speed * maxSpeed;
+				mc.field_71439_g.field_70179_y = mc.field_71439_g.field_70179_y / speed * maxSpeed;
 			}
 		}
 		MovementUtil.setSpeed((float) Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));

@@ -13,7 +13,7 @@ public class SpringJump extends Module2 {
 	      strings = new String[1];
 	      initStrings();
 	   }
-   private boolean hasJumped;
+   private boolean shouldJump;
    private static String[] strings;
    private static String[] nameParts;
 
@@ -23,7 +23,7 @@ public class SpringJump extends Module2 {
 
    @Override
    public void onUpdate() {
-        hasJumped = true;
+        shouldJump = true;
       super.onUpdate();
    }
 
@@ -31,16 +31,16 @@ public class SpringJump extends Module2 {
    public void onEnable() {
 	      if (MovementUtil.isMoving()) {
 	         if (mc.field_71439_g.field_70122_E) {
-	            if(hasJumped){
+	            if(shouldJump){
 	            	mc.field_71439_g.func_70664_aZ();
-	                hasJumped = false;
+	                shouldJump = false;
 	                return;
 	            }else{
 	            mc.field_71439_g.field_70181_x = 0.34299999475479126;
 	            MovementUtil.setSpeed(0.534f);
 	            } }
 	      } else {
-	            hasJumped = true;
+	            shouldJump = true;
 	        mc.field_71439_g.field_70159_w = 0d;
 	        mc.field_71439_g.field_70179_y = 0d;
 	      }

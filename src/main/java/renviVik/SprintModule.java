@@ -25,7 +25,7 @@ public class SprintModule extends Module {
             public void execute(String[] args) {
                 // The length check keeps args[1] in range. Any other input gets the error message.
                 if (args.length > 1 && args[1].equalsIgnoreCase(commandStringPool[0])) {
-                    sprintSetting.setValue(!(boolean) sprintSetting.getValue());
+                    sprintSetting.setValue(!sprintSetting.getValue());
 
                     sendMessage(commandStringPool[1] + ((sprintSetting.getValue() ? commandStringPool[2] : commandStringPool[3]) + commandStringPool[4]));
                     mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStringPool[5]), 1.0F));

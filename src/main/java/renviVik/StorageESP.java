@@ -36,7 +36,7 @@ public class StorageESP extends Module {
 		try {
 		if (!isEnabled())
 			return;
-		final String mode = (String) this.mode.getValue();
+		final String mode = this.mode.getValue();
 		RandomUtil.disableViewBobbing();
 		RenderUtil.refreshFramebuffer();
 		float gamma = mc.field_71474_y.field_74333_Y;
@@ -45,15 +45,15 @@ public class StorageESP extends Module {
 		final List<TileEntity> tileEntities = mc.field_71441_e.field_147482_g;
 		for (TileEntity entity: tileEntities) {
 			Color color = null;
-			if ((Boolean) chests.getValue() && entity instanceof TileEntityChest && !IgnoredChests.positions.contains(entity.func_174877_v()))
+			if (chests.getValue() && entity instanceof TileEntityChest && !IgnoredChests.positions.contains(entity.func_174877_v()))
 				color = Color.CYAN;
-			if ((Boolean) enderChests.getValue() && entity instanceof TileEntityEnderChest && !IgnoredChests.positions.contains(entity.func_174877_v()))
+			if (enderChests.getValue() && entity instanceof TileEntityEnderChest && !IgnoredChests.positions.contains(entity.func_174877_v()))
 				color = Color.MAGENTA;
-			if ((Boolean) furnaces.getValue() && entity instanceof TileEntityFurnace)
+			if (furnaces.getValue() && entity instanceof TileEntityFurnace)
 				color = Color.BLACK;
-			if ((Boolean) dispensers.getValue() && entity instanceof TileEntityDispenser)
+			if (dispensers.getValue() && entity instanceof TileEntityDispenser)
 				color = Color.BLACK;
-			if ((Boolean) hoppers.getValue() && entity instanceof TileEntityHopper)
+			if (hoppers.getValue() && entity instanceof TileEntityHopper)
 				color = Color.GRAY;
 			if (color == null)
 				continue;

@@ -58,16 +58,16 @@ public class TimerModule2 extends Module {
         public void execute(String[] args) {
             if (args.length > 1 && args[1].equalsIgnoreCase(strings[0])) {
                 if (args.length > 2) {
-                    float f;
+                    float speed;
                     try {
-                        f = Float.parseFloat(args[2]);
+                        speed = Float.parseFloat(args[2]);
                         // Zero and negative speeds are rejected before the setting changes.
-                        if (f <= 0) {
+                        if (speed <= 0) {
                             sendMessage(strings[1]);
                             return;
                         }
-                        module.speedValue.setValue(f);
-                        sendMessage(strings[2] + f + strings[3]);
+                        module.speedValue.setValue(speed);
+                        sendMessage(strings[2] + speed + strings[3]);
                         // The sound plays only after a successful update.
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[4]), 1F));
                     } catch (NumberFormatException numberFormatException) {

@@ -45,11 +45,11 @@ public class TntBlockModule extends Module {
         if (mc.field_71439_g.func_70694_bm() != null) {
             if ((mc.field_71439_g.func_70694_bm().func_77973_b() instanceof ItemSword)) {
                 for (Entity entity : mc.field_71441_e.field_72996_f) {
-                    if ((entity instanceof EntityTNTPrimed) && (double) mc.field_71439_g.func_70032_d(entity) <= 9) {
+                    if ((entity instanceof EntityTNTPrimed) && mc.field_71439_g.func_70032_d(entity) <= 9) {
                         EntityTNTPrimed tnt = (EntityTNTPrimed) entity;
                         // Stops at the first TNT within 9 that passes the threshold, so the
                         // release step below is skipped on every tick that keeps blocking.
-                        if (tnt.field_70516_a <= ((Integer) fuseSetting.getValue()).intValue()) {
+                        if (tnt.field_70516_a <= fuseSetting.getValue()) {
                             RandomUtil.setKeyBindingState(mc.field_71474_y.field_74313_G, true);
                             blocking = true;
                             return;
@@ -77,8 +77,8 @@ public class TntBlockModule extends Module {
     /**
      * Static accessor so the nested command can reach the private setting.
      */
-    static IntRangeSetting getFuseSetting(final TntBlockModule argument1) {
-        return argument1.fuseSetting;
+    static IntRangeSetting getFuseSetting(final TntBlockModule module) {
+        return module.fuseSetting;
     }
 
     /**
@@ -161,9 +161,9 @@ public class TntBlockModule extends Module {
                     try {
                         // Non-numeric input gives the usage error. The sound plays only after the
                         // value is stored.
-                        int radius = Integer.parseInt(args[2]);
-                        getFuseSetting(module).setValue(Integer.valueOf(radius));
-                        sendMessage(strings[1] + radius + strings[2]);
+                        int fuse = Integer.parseInt(args[2]);
+                        getFuseSetting(module).setValue(fuse);
+                        sendMessage(strings[1] + fuse + strings[2]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[3]), 1.0F));
                     } catch (NumberFormatException ex) {
                         chatSyntaxError();

@@ -6,7 +6,6 @@ import java.security.MessageDigest;
 import javax.xml.bind.DatatypeConverter;
 
 import net.minecraft.client.network.NetHandlerPlayClient;
-import net.minecraft.network.Packet;
 import net.minecraft.network.play.client.C03PacketPlayer;
 
 @ModuleInfo(name = "VClip", description = "Allows you to vclip.", category = Category.EXPLOIT, canEnable = false)
@@ -29,17 +28,17 @@ public class VClipModule extends Module
         if (mc.field_71439_g == null) {
             return;
         }
-        final NetHandlerPlayClient nh = mc.func_147114_u();
-        nh.func_147297_a((Packet)new C03PacketPlayer.C04PacketPlayerPosition(mc.field_71439_g.field_70165_t, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v, true));
-        nh.func_147297_a((Packet)new C03PacketPlayer.C04PacketPlayerPosition(0.5, 0.0, 0.5, true));
-        nh.func_147297_a((Packet)new C03PacketPlayer.C04PacketPlayerPosition(mc.field_71439_g.field_70165_t, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v, true));
-        nh.func_147297_a((Packet)new C03PacketPlayer.C04PacketPlayerPosition(mc.field_71439_g.field_70165_t, mc.field_71439_g.field_70163_u + this.distance.getValue(), mc.field_71439_g.field_70161_v, true));
-        nh.func_147297_a((Packet)new C03PacketPlayer.C04PacketPlayerPosition(0.5, 0.0, 0.5, true));
-        nh.func_147297_a((Packet)new C03PacketPlayer.C04PacketPlayerPosition(mc.field_71439_g.field_70165_t + 0.5, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v + 0.5, true));
-        final double ya = Math.toRadians(mc.field_71439_g.field_70177_z);
-        final double d0 = -Math.sin(ya) * 0.04;
-        final double d2 = Math.cos(ya) * 0.04;
-        mc.field_71439_g.func_70107_b(mc.field_71439_g.field_70165_t + d0, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v + d2);
+        final NetHandlerPlayClient netHandler = mc.func_147114_u();
+        netHandler.func_147297_a(new C03PacketPlayer.C04PacketPlayerPosition(mc.field_71439_g.field_70165_t, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v, true));
+        netHandler.func_147297_a(new C03PacketPlayer.C04PacketPlayerPosition(0.5, 0.0, 0.5, true));
+        netHandler.func_147297_a(new C03PacketPlayer.C04PacketPlayerPosition(mc.field_71439_g.field_70165_t, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v, true));
+        netHandler.func_147297_a(new C03PacketPlayer.C04PacketPlayerPosition(mc.field_71439_g.field_70165_t, mc.field_71439_g.field_70163_u + this.distance.getValue(), mc.field_71439_g.field_70161_v, true));
+        netHandler.func_147297_a(new C03PacketPlayer.C04PacketPlayerPosition(0.5, 0.0, 0.5, true));
+        netHandler.func_147297_a(new C03PacketPlayer.C04PacketPlayerPosition(mc.field_71439_g.field_70165_t + 0.5, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v + 0.5, true));
+        final double yaw = Math.toRadians(mc.field_71439_g.field_70177_z);
+        final double offsetX = -Math.sin(yaw) * 0.04;
+        final double offsetZ = Math.cos(yaw) * 0.04;
+        mc.field_71439_g.func_70107_b(mc.field_71439_g.field_70165_t + offsetX, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v + offsetZ);
     }
     
     // The encrypted text and its key are the first two parts of the source file name

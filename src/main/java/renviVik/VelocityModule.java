@@ -43,10 +43,10 @@ public class VelocityModule extends Module{
 			}
 
 			if (!mc.field_71439_g.field_70122_E) {
-				float currentYValue = (float) Math.sqrt((mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w)
+				float horizontalSpeed = (float) Math.sqrt((mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w)
 								+ (mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));
 
-				MovementUtil.setSpeed(currentYValue * (Float) airValue.getValue());
+				MovementUtil.setSpeed(horizontalSpeed * airValue.getValue());
 			} else {
 				if (System.currentTimeMillis() - velocityTimestamp > 80) {
 					velocityActive = false;
@@ -55,9 +55,9 @@ public class VelocityModule extends Module{
 		} else if (mode.equals(decodedStrings[12])) {
 			if (velocityTimestamp != 0 && System.currentTimeMillis() - velocityTimestamp > 80) {
 
-				mc.field_71439_g.field_70159_w *= (Float) horizontalValue.getValue();
+				mc.field_71439_g.field_70159_w *= horizontalValue.getValue();
 
-				mc.field_71439_g.field_70179_y *= (Float) horizontalValue.getValue();
+				mc.field_71439_g.field_70179_y *= horizontalValue.getValue();
 
 				velocityTimestamp = 0L;
 			}
@@ -65,8 +65,8 @@ public class VelocityModule extends Module{
 			if (mc.field_71439_g.field_70737_aN > 0 && mc.field_71439_g.field_70122_E) {
 				mc.field_71439_g.field_70181_x = 0.42D;
 				float yaw = mc.field_71439_g.field_70177_z * 0.017453292F;
-				mc.field_71439_g.field_70159_w -= (double) (MathHelper.func_76126_a(yaw) * 0.2F);
-				mc.field_71439_g.field_70179_y += (double) (MathHelper.func_76134_b(yaw) * 0.2F);
+				mc.field_71439_g.field_70159_w -= MathHelper.func_76126_a(yaw) * 0.2F;
+				mc.field_71439_g.field_70179_y += MathHelper.func_76134_b(yaw) * 0.2F;
 			}
 		} else if (mode.equals(decodedStrings[14])) {
 			mc.field_71439_g.field_70145_X = mc.field_71439_g.field_70737_aN > 0;
@@ -95,19 +95,19 @@ public class VelocityModule extends Module{
 			if (mode.equals(decodedStrings[15])) {
 				velocityActive = true;
 			} else if (mode.equals(decodedStrings[16])) {
-				double motionX, motionY, motionZ;
+				double scaleX, scaleY, scaleZ;
 
-				motionX = ((Float) horizontalValue.getValue()).floatValue();
-				motionY = ((Float) verticalValue.getValue()).floatValue();
-				motionZ = ((Float) horizontalValue.getValue()).floatValue();
+				scaleX = horizontalValue.getValue().floatValue();
+				scaleY = verticalValue.getValue().floatValue();
+				scaleZ = horizontalValue.getValue().floatValue();
 
-				if (((motionX == 0.0D) && (motionY == 0.0D) && (motionZ == 0.0D))) {
+				if (((scaleX == 0.0D) && (scaleY == 0.0D) && (scaleZ == 0.0D))) {
 					event.setCancelled(true);
 				}
 
 				int velocity[] = RandomUtil.getVelocity(packetEntityVelocity);
 
-				RandomUtil.setVelocity(packetEntityVelocity, (int) (velocity[0] * motionX), (int) (velocity[1] * motionY), (int) (velocity[2] * motionZ));
+				RandomUtil.setVelocity(packetEntityVelocity, (int) (velocity[0] * scaleX), (int) (velocity[1] * scaleY), (int) (velocity[2] * scaleZ));
 			}
 		}
 
