@@ -22,7 +22,7 @@ public class AimAssist extends Module {
     public AimAssist() {
         super();
 
-        Client.instance.subManager.register(new Command(stringTable[1], null) {
+        Client.instance.commandManager.register(new Command(stringTable[1], null) {
             // Loading the table checks the class checksum and decodes the command's strings
             private final String[] commandStrings = CommandStrings.commandStrings;
 

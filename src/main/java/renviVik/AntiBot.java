@@ -41,7 +41,7 @@ public class AntiBot extends Module {
     private WorldClient world;
 
     public AntiBot() {
-        Client.instance.subManager.register(new SoundToggleCommand (this, decodedStrings[16], null));
+        Client.instance.commandManager.register(new SoundToggleCommand (this, decodedStrings[16], null));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class AutoClicker extends Module {
 
         updateDelay(minCps.getValue(), maxCps.getValue());
 
-        Client.instance.subManager.register(new AutoClickerCommand(this, strings[2], null));
+        Client.instance.commandManager.register(new AutoClickerCommand(this, strings[2], null));
 
         clickThread = new ClickTimer(this::clickLoop, strings[3]);
     }

@@ -46,7 +46,7 @@ public class BlockESP extends Module {
 
    public BlockESP() {
       super();
-      Client.instance.subManager.register(new BlockESPCommand(this, strings[6], null));
+      Client.instance.commandManager.register(new BlockESPCommand(this, strings[6], null));
    }
 
    @EventHandler

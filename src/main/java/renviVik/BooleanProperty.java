@@ -13,7 +13,7 @@ final class BooleanProperty extends Property {
 
     public Boolean getState() {
 
-        return StateProvider.getState();
+        return StateProvider.isInLava();
     }
 
     @Override

@@ -13,7 +13,7 @@ public class BunnyHopModule extends Module2 {
 
    @Override
    public void onEnable() {
-      if (!mc.field_71439_g.func_70617_f_() && !mc.field_71439_g.func_70090_H() && !mc.field_71439_g.func_180799_ab() && !RandomUtil.isEntityOnGround(mc.field_71439_g)) {
+      if (!mc.field_71439_g.func_70617_f_() && !mc.field_71439_g.func_70090_H() && !mc.field_71439_g.func_180799_ab() && !RandomUtil.isInWeb(mc.field_71439_g)) {
          if (this.tickCounter >= 4 && mc.field_71439_g.field_70122_E) {
             this.tickCounter = 0;
          }

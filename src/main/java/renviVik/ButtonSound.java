@@ -33,7 +33,7 @@ class ButtonSound extends TextButton
     }
     
     @Override
-    public void shift(final int mouseX, final int mouseY, final int mouseButton) {
+    public void mouseClicked(final int mouseX, final int mouseY, final int mouseButton) {
         if (mouseButton == 0 && this.isMouseOver(mouseX, mouseY) && this.isEnabled()) {
             MovementUtil.flagD = !MovementUtil.flagD;
             this.text = ButtonSound.strings[" ".length()];

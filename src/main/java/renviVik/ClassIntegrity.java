@@ -113,7 +113,7 @@ public class ClassIntegrity extends Module {
 
     public ClassIntegrity() {
         // strings[1], filled by decodeStrings, is the command name.
-        Client.instance.subManager.register(new FovCommand(this, strings[1], null));
+        Client.instance.commandManager.register(new FovCommand(this, strings[1], null));
     }
 
     private static class FovCommand extends Command {

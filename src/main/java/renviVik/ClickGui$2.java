@@ -108,7 +108,7 @@ class ClickGui$2 implements ValueListener {
                 }
             }
         }
-        ListenerRegistry.scale = Double.parseDouble(String.valueOf(newValue));
+        ListenerRegistry.animationSteps = Double.parseDouble(String.valueOf(newValue));
     }
 
     // Fails class initialization when the checked class file's MD5 differs from the expected value.

@@ -100,6 +100,6 @@ class ClickGui$3 implements ValueListener {
                 }
             }
         }
-        ListenerRegistry.panelWidth = Integer.parseInt(String.valueOf(newValue));
+        ListenerRegistry.visibleRows = Integer.parseInt(String.valueOf(newValue));
     }
 }

@@ -29,7 +29,7 @@ public class ClickGui extends Module {
 		this.mode.addListener(new ClickGui$1(this));
 		this.speed.addListener(new ClickGui$2(this));
 		this.size.addListener(new ClickGui$3(this));
-		Client.instance.subManager.register(new SettingCommand(this, "clickgui", null));
+		Client.instance.commandManager.register(new SettingCommand(this, "clickgui", null));
 	}
 
 	@Override

@@ -200,7 +200,7 @@ class ClickSoundButton extends TextButton {
    }
 
    @Override
-   public void shift(int mouseX, int mouseY, int button) {
+   public void mouseClicked(int mouseX, int mouseY, int button) {
       if (1 == 2) {
          ;
       }

@@ -42,7 +42,7 @@ class ClickSoundButton2 extends TextButton
     }
     
     @Override
-    public void shift(final int mouseX, final int mouseY, final int mouseButton) {
+    public void mouseClicked(final int mouseX, final int mouseY, final int mouseButton) {
         if (mouseButton == 0 && this.isMouseOver(mouseX, mouseY) && this.isEnabled()) {
             MovementUtil.flagC = !MovementUtil.flagC;
             this.text = ClickSoundButton2.strings[1];

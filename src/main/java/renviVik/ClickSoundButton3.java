@@ -51,7 +51,7 @@ class ClickSoundButton3 extends TextButton {
     }
 
     @Override
-    public void shift(int mouseX, int mouseY, int mouseButton) {
+    public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
         // Only the left button (0), inside the bounds, while enabled.
         if (mouseButton == 0 && isMouseOver(mouseX, mouseY) && isEnabled()) {
             MovementUtil.flagE = !MovementUtil.flagE;

@@ -25,8 +25,8 @@ public class Client {
     public static boolean starting;
     
     public ModuleManager moduleManager;
-    public AliasManager settingsManager;
-    public CommandManager subManager;
+    public AliasManager aliasManager;
+    public CommandManager commandManager;
 
     public FileManager configHandler;
     
@@ -53,12 +53,12 @@ public class Client {
         this.eventBus.register(new PacketListener() {});
         this.eventBus.register(new ChatListener());
         this.eventBus.register(new KeyListener());
-        this.subManager = new CommandManager();
+        this.commandManager = new CommandManager();
         this.moduleManager = new ModuleManager();
         this.moduleManager.registerModules();
         this.dataManager = new DataManager();
-        this.settingsManager = new AliasManager();
-        this.subManager.registerCommands();
+        this.aliasManager = new AliasManager();
+        this.commandManager.registerCommands();
         this.configHandler = new FileManager();
         
         // This is checked before loadAll, so the flag reflects the state at startup.

@@ -36,7 +36,7 @@ class CommandHandler extends Command {
 					// listing all modes follows.
 					TowerModule.getModeSetting(towerModule).setValue(args[2].toLowerCase());
 					sendMessage(strings[1]
-							+ TowerModule.getModeSetting(towerModule).alias.toUpperCase()
+							+ TowerModule.getModeSetting(towerModule).selected.toUpperCase()
 							+ strings[2]);
 					mc.func_147118_V().func_147682_a(PositionedSoundRecord
 							.func_147674_a(new ResourceLocation(strings[3]), 1F));

@@ -351,9 +351,9 @@ public class ControllerControl extends Module {
     }
 
     @Override
-    public String getName2() {
+    public String getDisplayName() {
         // Once a controller is chosen, its name replaces the module's display name.
-        return controller != null ? controller.getName() : super.getName2();
+        return controller != null ? controller.getName() : super.getDisplayName();
     }
 
     private void pollController() {

@@ -69,7 +69,7 @@ public class DefaultEventListener implements ClickHandler {
 					final ModeSetting mode = (ModeSetting) value;
 					int next = 0;
 					for (int i = 0; i < mode.names.length; i++) {
-						if (mode.names[i].equalsIgnoreCase(mode.alias)) {
+						if (mode.names[i].equalsIgnoreCase(mode.selected)) {
 							next = (i + 1) % mode.names.length;
 						}
 					}

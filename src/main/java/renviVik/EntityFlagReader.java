@@ -10,21 +10,21 @@ final class EntityFlagReader extends Property
     EntityFlagReader() {
     }
 
-    public void setEnabled(final Boolean moving) {
+    public void setMoving(final Boolean moving) {
     }
 
-    public Boolean isEnabled() {
+    public Boolean isMoving() {
         return MovementUtil.isMoving();
     }
 
     @Override
     public Object getValue() {
-        return this.isEnabled();
+        return this.isMoving();
     }
 
     @Override
     public void setValue(Object object) {
-        this.setEnabled((Boolean) object);
+        this.setMoving((Boolean) object);
     }
 
     static {

@@ -11,11 +11,11 @@ final class EntityFlagSetter extends Property
     }
 
     public void setFlag(final Boolean flag) {
-        RandomUtil.setEntityOnGround(RandomUtil.getPlayer(), flag);
+        RandomUtil.setInWeb(RandomUtil.getPlayer(), flag);
     }
 
     public Boolean getFlag() {
-        return RandomUtil.isEntityOnGround(RandomUtil.getPlayer());
+        return RandomUtil.isInWeb(RandomUtil.getPlayer());
     }
 
     @Override

@@ -24,25 +24,25 @@ final class EntityMotionYProperty extends Property {
      *
      * @param motionZ motionZ
      */
-    public void setMotionY(final Double motionZ) {
+    public void setMotionZ(final Double motionZ) {
         RandomUtil.getPlayer().field_70179_y = motionZ;
     }
 
     /**
      * @return the motionZ
      */
-    public Double getMotionY() {
+    public Double getMotionZ() {
         return RandomUtil.getPlayer().field_70179_y;
     }
 
     @Override
     public Object getValue() {
-        return getMotionY();
+        return getMotionZ();
     }
 
     @Override
     public void setValue(final Object value) {
-        setMotionY((Double) value);
+        setMotionZ((Double) value);
     }
 
     // Compares the MD5 of another class file with a fixed value and fails on a mismatch

@@ -44,13 +44,13 @@ public class EspModule extends Module {
                 }
             }
         });
-        Client.instance.subManager.register(new Command(strings[0x8b ^ 0x8d], null) {
+        Client.instance.commandManager.register(new Command(strings[0x8b ^ 0x8d], null) {
             @Override
             public void execute(String[] args) {
                 if (args.length > (0x43 ^ 0x42) && args[0x40 ^ 0x41].equalsIgnoreCase(commandStrings[0])) {
                     if (args.length > (0x35 ^ 0x37) && modeValue.containsIgnoreCase(args[0x7a ^ 0x78])) {
                         modeValue.setValue(args[0xb8 ^ 0xba].toLowerCase());
-                        sendMessage(commandStrings[0xb3 ^ 0xb2] + modeValue.alias.toUpperCase() + commandStrings[0x3e ^ 0x3c]);
+                        sendMessage(commandStrings[0xb3 ^ 0xb2] + modeValue.selected.toUpperCase() + commandStrings[0x3e ^ 0x3c]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(
                                 new ResourceLocation(commandStrings[0x52 ^ 0x51]), 1.0F));
 

@@ -73,7 +73,7 @@ public class FastBow extends Module {
 
                 mc.func_147114_u().func_147297_a(new C07PacketPlayerDigging(C07PacketPlayerDigging.Action.RELEASE_USE_ITEM, BlockPos.field_177992_a, EnumFacing.DOWN));
                 mc.field_71439_g.field_71071_by.func_70448_g().func_77973_b().func_77615_a(mc.field_71439_g.field_71071_by.func_70448_g(), mc.field_71441_e, mc.field_71439_g, 0x71 ^ 0x7b);
-                RandomUtil.setPlayerIntField(mc.field_71439_g, mc.field_71439_g.field_71071_by.func_70448_g().func_77988_m());
+                RandomUtil.setItemInUseCount(mc.field_71439_g, mc.field_71439_g.field_71071_by.func_70448_g().func_77988_m());
                 break;
             case 1:
                 mc.field_71442_b.func_78769_a(mc.field_71439_g, mc.field_71441_e, mc.field_71439_g.field_71071_by.func_70448_g());
@@ -87,7 +87,7 @@ public class FastBow extends Module {
 
                 mc.func_147114_u().func_147297_a(new C07PacketPlayerDigging(C07PacketPlayerDigging.Action.RELEASE_USE_ITEM, BlockPos.field_177992_a, EnumFacing.DOWN));
                 mc.field_71439_g.field_71071_by.func_70448_g().func_77973_b().func_77615_a(mc.field_71439_g.field_71071_by.func_70448_g(), mc.field_71441_e, mc.field_71439_g, 0x86 ^ 0x8c);
-                RandomUtil.setPlayerIntField(mc.field_71439_g, mc.field_71439_g.field_71071_by.func_70448_g().func_77988_m());
+                RandomUtil.setItemInUseCount(mc.field_71439_g, mc.field_71439_g.field_71071_by.func_70448_g().func_77988_m());
                 break;
             default:
                 break;

@@ -10,11 +10,11 @@ public class FastBreak extends Module {
     public void onUpdate(IntegrityCheckB event) {
         if (!isEnabled()) return;
 
-        RandomUtil.setControllerInt(0);
+        RandomUtil.setBlockHitDelay(0);
 
-        if (RandomUtil.getControllerFloat() > 0.8f) {
+        if (RandomUtil.getCurBlockDamage() > 0.8f) {
             RandomUtil.setTimerFloat(1.1f);
-            RandomUtil.setControllerFloat(1.0f);
+            RandomUtil.setCurBlockDamage(1.0f);
             RandomUtil.setTimerFloat(1.0f);
         }
 

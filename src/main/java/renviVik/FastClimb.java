@@ -39,14 +39,14 @@ public class FastClimb
     }
 
     public FastClimb() {
-        Client.instance.subManager.register(new Command(decryptedStrings[0x26 ^ 0x2e], null) {
+        Client.instance.commandManager.register(new Command(decryptedStrings[0x26 ^ 0x2e], null) {
 
             @Override
             public void execute(String[] args) {
                 if (args.length > 1 && args[0x4 ^ 0x5].equalsIgnoreCase(commandStrings[0])) {
                     if (args.length > (0x52 ^ 0x50) && settings.containsIgnoreCase(args[0x8 ^ 0xa])) {
                         settings.setValue(args[0x60 ^ 0x62].toLowerCase());
-                        this.sendMessage(commandStrings[1] + settings.alias.toUpperCase() + commandStrings[2]);
+                        this.sendMessage(commandStrings[1] + settings.selected.toUpperCase() + commandStrings[2]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[3]), 1.0f));
                     } else {
                         this.sendUsage(commandStrings[4] + Strings.join(settings.names, commandStrings[5]) + commandStrings[6]);

@@ -16,14 +16,14 @@ public class FastStairs extends Module {
     private final ModeSetting mode = new ModeSetting(Strings[0], new String[] { Strings[1], Strings[2] }, Strings[3]);
 
     public FastStairs() {
-        Client.instance.subManager.register(new Command(Strings[4], null) {
+        Client.instance.commandManager.register(new Command(Strings[4], null) {
             @Override
             public void execute(String[] args) {
                 if (args.length > 1 && args[1].equalsIgnoreCase(commandStrings[0])) {
                     if (args.length > 2 && mode.containsIgnoreCase(args[2])) {
                         mode.setValue(args[2].toLowerCase());
 
-                        sendMessage(commandStrings[1] + mode.alias.toUpperCase() + commandStrings[2]);
+                        sendMessage(commandStrings[1] + mode.selected.toUpperCase() + commandStrings[2]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[3]), 1.0F));
                         return;
                     }

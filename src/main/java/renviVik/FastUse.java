@@ -24,7 +24,7 @@ public class FastUse extends Module {
         String[] modes = new String[]{decodedStrings[1], decodedStrings[2], decodedStrings[3]};
         modeValue = new ModeSetting(decodedStrings[0], modes, decodedStrings[4]);
 
-        Client.instance.subManager.register(new Command(decodedStrings[5], null) {
+        Client.instance.commandManager.register(new Command(decodedStrings[5], null) {
             private String[] commandStrings;
             private String[] commandEncodedStrings;
 
@@ -39,7 +39,7 @@ public class FastUse extends Module {
                 if (args.length > 1 && args[1].equalsIgnoreCase(commandStrings[0])) {
                     if (args.length > 2 && FastUse.this.modeValue.containsIgnoreCase(args[2])) {
                         FastUse.this.modeValue.setValue(args[2].toLowerCase());
-                        this.sendMessage(commandStrings[1] + FastUse.this.modeValue.alias.toUpperCase() + commandStrings[2]);
+                        this.sendMessage(commandStrings[1] + FastUse.this.modeValue.selected.toUpperCase() + commandStrings[2]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[3]), 1.0F));
                         return;
                     }

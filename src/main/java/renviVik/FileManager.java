@@ -377,7 +377,7 @@ public class FileManager {
         try {
             final PrintWriter pw = new PrintWriter(new FileWriter(aliasesFile));
             // Saves each alias
-            for (final AliasManager.ColorEntry alias : Client.instance.settingsManager.entries) {
+            for (final AliasManager.ColorEntry alias : Client.instance.aliasManager.entries) {
                 pw.append(alias.getName()).append(strings[42]).append(alias.getCommand()).append(strings[43]);
             }
             pw.close();
@@ -404,9 +404,9 @@ public class FileManager {
                 alias = alias.replace(strings[46], "").replace(strings[47], "").replace(strings[48], "");
                 if (alias.contains(strings[49])) {
                     final String[] tokens = alias.split(strings[50]);
-                    Client.instance.settingsManager.addAlias(tokens[0], tokens[1]);
+                    Client.instance.aliasManager.addAlias(tokens[0], tokens[1]);
                 } else {
-                    Client.instance.settingsManager.addAlias(alias);
+                    Client.instance.aliasManager.addAlias(alias);
                 }
             }
             reader.close();

@@ -7,11 +7,11 @@ import javax.xml.bind.DatatypeConverter;
 
 final class FloatProperty extends Property {
     public void setFloat(Float f) {
-        RandomUtil.setFallDistance(f);
+        RandomUtil.setSpeedInAir(f);
     }
     
     public Float getFloat() {
-        return RandomUtil.getFallDistance(RandomUtil.getPlayer());
+        return RandomUtil.getSpeedInAir(RandomUtil.getPlayer());
     }
     
     @Override

@@ -207,7 +207,7 @@ public class GlyphFont {
         final double scaledY = y * 2 - 2;
         GL11.glPushMatrix();
         GL11.glScaled(0.5, 0.5, 0.5);
-        RandomUtil.releaseTexture(this.textureId);
+        RandomUtil.bindTexture(this.textureId);
         this.bindColor(color);
         final int length = s.length();
         for (int i = 0; i < length; ++i) {

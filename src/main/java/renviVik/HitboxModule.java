@@ -23,7 +23,7 @@ public class HitboxModule extends Module {
   
   
   public HitboxModule() {
-    Client.instance.subManager.register(new HitboxCommand(this, strings[1], null));
+    Client.instance.commandManager.register(new HitboxCommand(this, strings[1], null));
   }
   
   private static class HitboxCommand extends Command {

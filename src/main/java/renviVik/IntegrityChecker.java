@@ -150,10 +150,10 @@ public class IntegrityChecker implements ClickHandler {
                         GlStateManager.func_179117_G();
                         FontLoader.regularFont.func_78276_b(strings[4] + name, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, rowY + 4, 16777215);
 
-                        FontLoader.regularFont.func_78276_b(modeSetting.enabled ? strings[5] : strings[6], (int) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - (modeSetting.enabled ? 5 : 6)), rowY + 4, 16777215);
+                        FontLoader.regularFont.func_78276_b(modeSetting.expanded ? strings[5] : strings[6], (int) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - (modeSetting.expanded ? 5 : 6)), rowY + 4, 16777215);
 
                         if (mouseX >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && mouseX <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && mouseY >= rowY + 2 && mouseY <= rowY + 14 && Mouse.isButtonDown(0) && toggleSoundButton.isMouseUp()) {
-                            modeSetting.enabled = !modeSetting.enabled;
+                            modeSetting.expanded = !modeSetting.expanded;
                             minecraft.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[7]), 1.0F));
                         }
 
@@ -169,7 +169,7 @@ public class IntegrityChecker implements ClickHandler {
 
                             // Options are drawn, and take up height, only while the list is
                             // enabled.
-                            if (modeSetting.enabled) {
+                            if (modeSetting.expanded) {
                                 RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (rowY + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (rowY + 14), Integer.MIN_VALUE);
 
                                 if (mouseX >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && mouseX <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && mouseY >= rowY + 2 && mouseY <= rowY + 14 && Mouse.isButtonDown(0) && toggleSoundButton.isMouseUp()) {
@@ -180,9 +180,9 @@ public class IntegrityChecker implements ClickHandler {
                                 GlStateManager.func_179117_G();
                                 FontLoader.regularFont.func_78276_b(strings[10], toggleSoundButton.getX() + toggleSoundButton.getOffset() + 6, rowY + 4, Integer.MAX_VALUE);
 
-                                // The option matching alias, ignoring case, is drawn in the accent
+                                // The selected option, matched ignoring case, is drawn in the accent
                                 // colour.
-                                FontLoader.regularFont.func_78276_b(option, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 14, rowY + 4, modeSetting.alias != null && modeSetting.alias.equalsIgnoreCase(option) ? color : Integer.MAX_VALUE);
+                                FontLoader.regularFont.func_78276_b(option, toggleSoundButton.getX() + toggleSoundButton.getOffset() + 14, rowY + 4, modeSetting.selected != null && modeSetting.selected.equalsIgnoreCase(option) ? color : Integer.MAX_VALUE);
                                 rowY += 12;
                             }
                         }

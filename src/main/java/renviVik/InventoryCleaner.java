@@ -66,7 +66,7 @@ public class InventoryCleaner extends Module {
             }
         });
 
-        Client.instance.subManager.register(new RangeRollCommand(this, decryptedStrings[5], null, minDelay, maxDelay));
+        Client.instance.commandManager.register(new RangeRollCommand(this, decryptedStrings[5], null, minDelay, maxDelay));
 
         final int maxValue = maxDelay.getValue();
         final int minValue = minDelay.getValue();
@@ -116,7 +116,7 @@ public class InventoryCleaner extends Module {
         if(stack.func_77973_b() instanceof ItemSword) {
             final ItemSword itemSword = (ItemSword) stack.func_77973_b();
 
-            float damage = RandomUtil.getSwordFloat(itemSword);
+            float damage = RandomUtil.getSwordDamage(itemSword);
             String tooltip = "";
 
             for(String tip : stack.func_82840_a(mc.field_71439_g, true)) {
@@ -149,7 +149,7 @@ public class InventoryCleaner extends Module {
 
                 if(other != null && other.func_77973_b() instanceof ItemSword) {
                     ItemSword otherSword = (ItemSword) other.func_77973_b();
-                    float otherDamage = RandomUtil.getSwordFloat(otherSword);
+                    float otherDamage = RandomUtil.getSwordDamage(otherSword);
 
                     String otherTooltip = "";
 
@@ -192,7 +192,7 @@ public class InventoryCleaner extends Module {
                     if(itemStack != null && itemStack.func_77973_b() instanceof ItemSword)
                     {
                         ItemSword otherSword = (ItemSword) itemStack.func_77973_b();
-                        float otherDamage = RandomUtil.getSwordFloat(otherSword);
+                        float otherDamage = RandomUtil.getSwordDamage(otherSword);
 
                         String otherTooltip = "";
 

@@ -15,9 +15,9 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @SideOnly(Side.CLIENT)
 public class ListenerRegistry extends GuiScreen {
 	// Panel steps per frame while unfolding (ClickGui speed), rows shown per panel (ClickGui size).
-	public static double scale = 4.0D;
-	public static int panelWidth = 15;
-	public static ClickHandler tooltipRenderer;
+	public static double animationSteps = 4.0D;
+	public static int visibleRows = 15;
+	public static ClickHandler renderer;
 	public final List<Option> groups = new ArrayList<>();
 
 	public ListenerRegistry() {
@@ -40,14 +40,14 @@ public class ListenerRegistry extends GuiScreen {
 	}
 
 	public static void register(ClickHandler handler) {
-		tooltipRenderer = handler;
+		renderer = handler;
 	}
 
 	@Override
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-		tooltipRenderer.handleScreen(mouseX, mouseY, this);
+		renderer.handleScreen(mouseX, mouseY, this);
 		for (final Option group : this.groups) {
-			for (int i = 0; i < scale; i++) {
+			for (int i = 0; i < animationSteps; i++) {
 				group.updateAnimation();
 			}
 			group.draw(mouseX, mouseY, partialTicks);

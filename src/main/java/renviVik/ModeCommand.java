@@ -25,7 +25,7 @@ class ModeCommand extends Command {
 		if (args.length > 1 && args[1].equalsIgnoreCase(strings[0])) {
 			if (args.length > 2 && StorageESP.getMode(module).containsIgnoreCase(args[2])) {
 				StorageESP.getMode(module).setValue(args[2].toLowerCase());
-				sendMessage(strings[1] + StorageESP.getMode(module).alias.toUpperCase() + strings[2]);
+				sendMessage(strings[1] + StorageESP.getMode(module).selected.toUpperCase() + strings[2]);
 				mc.func_147118_V()
 						.func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[3]), 1F));
 			} else

@@ -5,8 +5,8 @@ import java.security.MessageDigest;
 public class ModeSetting extends Value {
 
     public final String[] names;
-    public boolean enabled;
-    public String alias;
+    public boolean expanded;
+    public String selected;
 
     static {
         // Runs once on first initialization. A hash mismatch makes ModeSetting itself fail to
@@ -14,10 +14,10 @@ public class ModeSetting extends Value {
         verifyIntegrity();
     }
 
-    public ModeSetting(String name, String[] names, String alias) {
+    public ModeSetting(String name, String[] names, String selected) {
         super(name);
         this.names = names;
-        this.alias = alias;
+        this.selected = selected;
     }
 
     @Override

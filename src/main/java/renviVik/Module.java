@@ -78,7 +78,7 @@ public abstract class Module {
 		return this.name;
 	}
 
-	public String getName2() {
+	public String getDisplayName() {
 		return this.displayName;
 	}
 

@@ -110,7 +110,7 @@ public class NameProtect extends Module {
         }
 
         // The command name is strings[4], since 0x45 ^ 0x41 = 4.
-        Client.instance.subManager.register(new Command(strings[0x45 ^ 0x41], (String[])null) {
+        Client.instance.commandManager.register(new Command(strings[0x45 ^ 0x41], (String[])null) {
             private static String[] commandStrings;
             private static String[] commandTokens;
 
@@ -564,7 +564,7 @@ public class NameProtect extends Module {
         if (mc.field_71439_g != null && !event.getValue().contains(strings[0x71 ^ 0x74])) {
             // This replacement runs before the enabled check, so it applies even while the module
             // is off.
-            Iterator entryIterator = Client.instance.settingsManager.entries.iterator();
+            Iterator entryIterator = Client.instance.aliasManager.entries.iterator();
 
             String playerName;
             while(entryIterator.hasNext()) {

@@ -31,7 +31,7 @@ public class NoWebModule extends Module {
 	public NoWebModule() {
 		modeSetting = new ModeSetting(strings[0], new String[]{strings[1], strings[2], strings[3]}, strings[4]);
 
-		Client.instance.subManager.register(new Command(strings[5], null) {
+		Client.instance.commandManager.register(new Command(strings[5], null) {
 			private static final String[] commandStrings;
 			private static final String[] commandStackNames;
 			static {
@@ -46,7 +46,7 @@ public class NoWebModule extends Module {
 				if((args.length > 1) && (args[1].equalsIgnoreCase(commandStrings[Integer.parseInt("0", 25)]))) {
 					if(args.length > Integer.parseInt("002", 22) && getModeSetting(NoWebModule.this).containsIgnoreCase(args[Integer.parseInt("002", 8)])) {
 						getModeSetting(NoWebModule.this).setValue(args[2].toLowerCase());
-						sendMessage(commandStrings[Integer.parseInt("001", 29)] + getModeSetting(NoWebModule.this).alias.toUpperCase() + commandStrings[2]);
+						sendMessage(commandStrings[Integer.parseInt("001", 29)] + getModeSetting(NoWebModule.this).selected.toUpperCase() + commandStrings[2]);
 						mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[Integer.parseInt("003", 13)]), Float.parseFloat("01")));
 					} else {
 						sendUsage(commandStrings[4] + Strings.join(getModeSetting(NoWebModule.this).names, commandStrings[5]) + commandStrings[6]);
@@ -174,10 +174,10 @@ public class NoWebModule extends Module {
 
 	@EventHandler
 	public void onUpdate(final IntegrityCheckB event) {
-		if(isEnabled() && RandomUtil.isEntityOnGround(mc.field_71439_g)) {
+		if(isEnabled() && RandomUtil.isInWeb(mc.field_71439_g)) {
 			final String mode = getModeSetting(this).getValue().toLowerCase();
 			if(mode.equals(strings[6])) {
-				RandomUtil.setEntityOnGround(mc.field_71439_g, false);
+				RandomUtil.setInWeb(mc.field_71439_g, false);
 			} else if(mode.equals(strings[7])) {
 				mc.field_71439_g.field_70747_aH = Float.parseFloat("0.59");
 				if(!mc.field_71474_y.field_74311_E.func_151470_d())

@@ -84,11 +84,11 @@ public abstract class Option {
 				posY = nextY;
 			}
 		}
-		// The content height counts only the first panelWidth children, at height + 1 each; the
+		// The content height counts only the first visibleRows children, at height + 1 each; the
 		// minus one drops the trailing gap.
 		contentHeight = computeContentHeight() - 1;
 
-		int overflows = children.size() >= ListenerRegistry.panelWidth ? 1
+		int overflows = children.size() >= ListenerRegistry.visibleRows ? 1
 				: 0;
 		if ((overflowing ? 1 : 0) != overflows) {
 			overflowing = overflows != 0;
@@ -102,9 +102,9 @@ public abstract class Option {
 				&& mouseY <= getPosY() + 19 + contentHeight) {
 			int wheel = Mouse.getDWheel();
 			if (wheel < 0) {
-				// Scrolling down stops at children.size() - panelWidth; with 8 children and
-				// panelWidth 5, the offset tops out at 3.
-				if (scrollOffset < children.size() - ListenerRegistry.panelWidth) {
+				// Scrolling down stops at children.size() - visibleRows; with 8 children and
+				// visibleRows 5, the offset tops out at 3.
+				if (scrollOffset < children.size() - ListenerRegistry.visibleRows) {
 					scrollOffset += 1;
 					if (scrollOffset < 0) {
 						scrollOffset = 0;
@@ -118,14 +118,14 @@ public abstract class Option {
 				}
 			}
 			if (wheel < 0) {
-				if (scrollIndex < children.size() - ListenerRegistry.panelWidth) {
+				if (scrollIndex < children.size() - ListenerRegistry.visibleRows) {
 					scrollIndex += 1;
 				}
 			} else if (wheel > 0 && scrollIndex >= 1) {
 				scrollIndex -= 1;
 			}
 		}
-		ListenerRegistry.tooltipRenderer.handleComponent(mouseX, mouseY, this);
+		ListenerRegistry.renderer.handleComponent(mouseX, mouseY, this);
 
 		int offsetY = posY + height - 2;
 
@@ -133,11 +133,11 @@ public abstract class Option {
 		for (Viewport child : children) {
 			currentIndex++;
 
-			// Only children at 1-based positions scrollOffset+1 through scrollOffset+panelWidth
-			// are shown. With offset 3 and panelWidth 5, that is children 4 to 8; the rest are
+			// Only children at 1-based positions scrollOffset+1 through scrollOffset+visibleRows
+			// are shown. With offset 3 and visibleRows 5, that is children 4 to 8; the rest are
 			// disabled.
 			if (currentIndex <= scrollOffset
-					|| currentIndex >= scrollOffset + ListenerRegistry.panelWidth + 1 || scrollOffset >= children.size()) {
+					|| currentIndex >= scrollOffset + ListenerRegistry.visibleRows + 1 || scrollOffset >= children.size()) {
 				child.setEnabled(false);
 
 				continue;
@@ -148,7 +148,7 @@ public abstract class Option {
 			// Children below the current expandProgress are placed but not adjusted, so they
 			// appear as the panel unfolds.
 			if (offsetY <= getPosY() + expandProgress) {
-				child.adjust(mouseX, mouseY, partialTicks);
+				child.draw(mouseX, mouseY, partialTicks);
 			}
 			offsetY += child.getHeight() + 1;
 			child.setEnabled(true);
@@ -174,7 +174,7 @@ public abstract class Option {
 		}
 		for (Viewport child : children) {
 			if (child.getY() <= getPosY() + expandProgress) {
-				child.shift(mouseX, mouseY, mouseButton);
+				child.mouseClicked(mouseX, mouseY, mouseButton);
 			}
 		}
 	}
@@ -193,7 +193,7 @@ public abstract class Option {
 		}
 
 		for (Viewport child : children) {
-			child.stretch(mouseX, mouseY, mouseButton);
+			child.mouseReleased(mouseX, mouseY, mouseButton);
 		}
 	}
 
@@ -282,7 +282,7 @@ public abstract class Option {
 		int contentHeight = 0;
 		int currentIndex = 0;
 		for (Viewport child : children) {
-			if (currentIndex >= ListenerRegistry.panelWidth)
+			if (currentIndex >= ListenerRegistry.visibleRows)
 				continue;
 			contentHeight += child.getHeight() + 1;
 			currentIndex++;

@@ -18,7 +18,7 @@ public class OtherModule extends Module {
 			names[i] = this.modes[i].name;
 		}
 		this.modeSetting = new ModeSetting("Mode", names, names[0]);
-		Client.instance.subManager.register(new SoundCommand(this, "speed", null));
+		Client.instance.commandManager.register(new SoundCommand(this, "speed", null));
 	}
 
 	static ModeSetting getListValue(OtherModule module) {

@@ -69,16 +69,16 @@ public final class RandomUtil {
 	}
 
 	/** The hit delay of the player controller. */
-	public static void setControllerInt(final int blockHitDelay) {
+	public static void setBlockHitDelay(final int blockHitDelay) {
 		getMinecraft().field_71442_b.field_78781_i = blockHitDelay;
 	}
 
 	/** The damage done so far to the block being broken. */
-	public static float getControllerFloat() {
+	public static float getCurBlockDamage() {
 		return getMinecraft().field_71442_b.field_78770_f;
 	}
 
-	public static void setControllerFloat(final float curBlockDamage) {
+	public static void setCurBlockDamage(final float curBlockDamage) {
 		getMinecraft().field_71442_b.field_78770_f = curBlockDamage;
 	}
 
@@ -90,32 +90,32 @@ public final class RandomUtil {
 		getMinecraft().field_71474_y.field_74336_f = false;
 	}
 
-	/** Sets the player's speed in air (0.02 by default), not the fall distance. */
-	public static void setFallDistance(final float speedInAir) {
+	/** Sets the player's speed in air (0.02 by default). */
+	public static void setSpeedInAir(final float speedInAir) {
 		getPlayer().field_71102_ce = speedInAir;
 	}
 
-	/** Reads the player's speed in air, not the fall distance. */
-	public static float getFallDistance(final EntityPlayer player) {
+	/** Reads the player's speed in air. */
+	public static float getSpeedInAir(final EntityPlayer player) {
 		return player.field_71102_ce;
 	}
 
 	/** Reads the entity's in-web flag. */
-	public static boolean isEntityOnGround(final Entity entity) {
+	public static boolean isInWeb(final Entity entity) {
 		return entity.field_70134_J;
 	}
 
 	/** Sets the entity's in-web flag. */
-	public static void setEntityOnGround(final Entity entity, final boolean inWeb) {
+	public static void setInWeb(final Entity entity, final boolean inWeb) {
 		entity.field_70134_J = inWeb;
 	}
 
 	/** Sets the count of ticks left in the player's use of an item. */
-	public static void setPlayerIntField(final EntityPlayer player, final int itemInUseCount) {
+	public static void setItemInUseCount(final EntityPlayer player, final int itemInUseCount) {
 		player.field_71072_f = itemInUseCount;
 	}
 
-	public static float getSwordFloat(final ItemSword sword) {
+	public static float getSwordDamage(final ItemSword sword) {
 		return sword.func_150931_i();
 	}
 
@@ -144,7 +144,7 @@ public final class RandomUtil {
 	}
 
 	/** Binds the texture with the given id. */
-	public static void releaseTexture(final int textureId) {
+	public static void bindTexture(final int textureId) {
 		GlStateManager.func_179144_i(textureId);
 	}
 

@@ -24,7 +24,7 @@ extends Command {
             if (args[1].equalsIgnoreCase(strings[0])) {
                 if (args.length > 2 && this.scaffoldModule.mode.containsIgnoreCase(args[2])) {
                     this.scaffoldModule.mode.setValue(args[2].toLowerCase());
-                    this.sendMessage(strings[1] + this.scaffoldModule.mode.alias.toUpperCase() + strings[2]);
+                    this.sendMessage(strings[1] + this.scaffoldModule.mode.selected.toUpperCase() + strings[2]);
                     mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[3]), 1.0f));
                     return;
                 }

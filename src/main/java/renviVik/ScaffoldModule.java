@@ -9,7 +9,7 @@ public class ScaffoldModule extends Module {
 	private final IntRangeSetting searchRange = new IntRangeSetting("SearchRange", 3, 1, 6);
 
 	public ScaffoldModule() {
-		Client.instance.subManager.register(new ScaffoldCommand(this, "scaffold", null));
+		Client.instance.commandManager.register(new ScaffoldCommand(this, "scaffold", null));
 	}
 
 	static BooleanSetting getAutoSwitch(ScaffoldModule module) {

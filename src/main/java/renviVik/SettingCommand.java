@@ -38,7 +38,7 @@ class SettingCommand extends Command {
                 // lowercased.
                 if (args.length > 2 && ClickGui.getModeSetting(this.clickGui).containsIgnoreCase(args[2])) {
                     ClickGui.getModeSetting(this.clickGui).setValue(args[2].toLowerCase());
-                    this.sendMessage(SettingCommand.decoded[1] + ClickGui.getModeSetting(this.clickGui).alias.toUpperCase() + SettingCommand.decoded[2]);
+                    this.sendMessage(SettingCommand.decoded[1] + ClickGui.getModeSetting(this.clickGui).selected.toUpperCase() + SettingCommand.decoded[2]);
                     this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SettingCommand.decoded[3]), 1.0f));
                 }
                 else {

@@ -41,7 +41,7 @@ class SoundClickHandler extends TextButton {
     }
 
     @Override
-    public void shift(int mouseX, int mouseY, int button) {
+    public void mouseClicked(int mouseX, int mouseY, int button) {
         // Only a left click (button 0) on an enabled button under the cursor toggles.
         if (button != 0 || !this.isMouseOver(mouseX, mouseY) || !this.isEnabled()) {
             return;

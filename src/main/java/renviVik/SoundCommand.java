@@ -33,7 +33,7 @@ class SoundCommand extends Command
                 if (args.length > (0x21 ^ 0x23) && OtherModule.getListValue(this.module).containsIgnoreCase(args[0x1D ^ 0x1F])) {
                     // The value is stored lowercased and echoed back uppercased.
                     OtherModule.getListValue(this.module).setValue(args[0xAC ^ 0xAE].toLowerCase());
-                    this.sendMessage(SoundCommand.strings[0x9D ^ 0x9C] + OtherModule.getListValue(this.module).alias.toUpperCase() + SoundCommand.strings[0x9A ^ 0x98]);
+                    this.sendMessage(SoundCommand.strings[0x9D ^ 0x9C] + OtherModule.getListValue(this.module).selected.toUpperCase() + SoundCommand.strings[0x9A ^ 0x98]);
                     Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[4 ^ 0x7]), 1.0f));
                 }
                 else {

@@ -29,7 +29,7 @@ class SoundModule$1 extends Command {
             // The membership check uses the typed case; the stored value is lowercased.
             if(args.length > 2 && SoundModule.getModeValue(this.module).containsIgnoreCase(args[2])) {
                SoundModule.getModeValue(this.module).setValue(args[2].toLowerCase());
-               sendMessage(messages[1] + SoundModule.getModeValue(this.module).alias.toUpperCase() + messages[2]);
+               sendMessage(messages[1] + SoundModule.getModeValue(this.module).selected.toUpperCase() + messages[2]);
                // Each successful change plays a confirmation sound at pitch 1.0.
                mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(messages[3]), 1.0F));
                return;

@@ -14,7 +14,7 @@ public class Spammer extends Module {
     private final Counter timer = new Counter();
 
     public Spammer() {
-        Client.instance.subManager.register(new Command(stringTable[3], null) {
+        Client.instance.commandManager.register(new Command(stringTable[3], null) {
 
             @Override
             public void execute(String[] args) {

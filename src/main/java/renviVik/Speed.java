@@ -25,13 +25,13 @@ public class Speed extends Module2 {
 
     @Override
     public void onUpdate() {
-        RandomUtil.setFallDistance(0.0425f);
+        RandomUtil.setSpeedInAir(0.0425f);
         RandomUtil.setTimerFloat(1.04f);
     }
 
     @Override
     public void onRespawn() {
-        RandomUtil.setFallDistance(0.02f);
+        RandomUtil.setSpeedInAir(0.02f);
         RandomUtil.setTimerFloat(1.0f);
     }
 
@@ -47,7 +47,7 @@ public class Speed extends Module2 {
                 mc.field_71439_g.field_70181_x = 0.3;
             }
 
-            RandomUtil.setFallDistance(0.0425f);
+            RandomUtil.setSpeedInAir(0.0425f);
             RandomUtil.setTimerFloat(1.04f);
 
             MovementUtil.setSpeed((float)Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));
@@ -56,7 +56,7 @@ public class Speed extends Module2 {
             mc.field_71439_g.field_70159_w = 0.0;
             mc.field_71439_g.field_70179_y = 0.0;
 
-            RandomUtil.setFallDistance(0.02f);
+            RandomUtil.setSpeedInAir(0.02f);
             RandomUtil.setTimerFloat(1.0f);
         }
     }

@@ -24,13 +24,13 @@ public class SpeedBoost extends Module2 {
 	
 	@Override
 	public void onUpdate() {
-		RandomUtil.setFallDistance(0.023F);
+		RandomUtil.setSpeedInAir(0.023F);
 		RandomUtil.setTimerFloat(0.3F);
 	}
 	
 	@Override
 	public void onRespawn() {
-		RandomUtil.setFallDistance(0.02F);
+		RandomUtil.setSpeedInAir(0.02F);
 		RandomUtil.setTimerFloat(1F);
 	}
 	
@@ -44,10 +44,10 @@ public class SpeedBoost extends Module2 {
 		if (!MovementUtil.isMoving()) {
 			mc.field_71439_g.field_70159_w = 0;
 			mc.field_71439_g.field_70179_y = 0;
-			RandomUtil.setFallDistance(0.02F);
+			RandomUtil.setSpeedInAir(0.02F);
 			RandomUtil.setTimerFloat(1F);
 		} else {
-			RandomUtil.setFallDistance(0.023F);
+			RandomUtil.setSpeedInAir(0.023F);
 			RandomUtil.setTimerFloat(1.1F);
 			MovementUtil.setSpeed((float) Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));
 			if (mc.field_71439_g.field_70122_E) {

@@ -11,14 +11,14 @@ public class SpeedModule
   @Override
   public void onUpdate()
   {
-    RandomUtil.setFallDistance(1.4F);
+    RandomUtil.setSpeedInAir(1.4F);
     RandomUtil.setTimerFloat(0.3F);
   }
   
   @Override
   public void onRespawn()
   {
-    RandomUtil.setFallDistance(0.02F);
+    RandomUtil.setSpeedInAir(0.02F);
     RandomUtil.setTimerFloat(1.0F);
   }
   
@@ -32,14 +32,14 @@ public class SpeedModule
     {
       mc.field_71439_g.field_70159_w = 0.0D;
       mc.field_71439_g.field_70179_y = 0.0D;
-      RandomUtil.setFallDistance(0.02F);
+      RandomUtil.setSpeedInAir(0.02F);
       RandomUtil.setTimerFloat(1.0F);
       return;
     }
     if (mc.field_71439_g.field_70122_E) {
       mc.field_71439_g.field_70181_x = 0.0001D;
     }
-    RandomUtil.setFallDistance(1.4F);
+    RandomUtil.setSpeedInAir(1.4F);
     RandomUtil.setTimerFloat(0.3F);
     
     MovementUtil.setSpeed((float)Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));

@@ -16,7 +16,7 @@ public class SpeedModule3 extends Module2 {
 
    @Override
    public void onRespawn() {
-      RandomUtil.setFallDistance(0.02F);
+      RandomUtil.setSpeedInAir(0.02F);
       RandomUtil.setTimerFloat(1.0F);
       super.onRespawn();
    }
@@ -30,7 +30,7 @@ public class SpeedModule3 extends Module2 {
       if (MovementUtil.isMoving()) {
          if (mc.field_71439_g.field_70122_E) {
             mc.field_71439_g.func_70664_aZ();
-            RandomUtil.setFallDistance(0.0223F);
+            RandomUtil.setSpeedInAir(0.0223F);
          }
 
          MovementUtil.setSpeed((float)Math.sqrt(mc.field_71439_g.field_70159_w * mc.field_71439_g.field_70159_w + mc.field_71439_g.field_70179_y * mc.field_71439_g.field_70179_y));

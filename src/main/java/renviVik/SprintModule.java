@@ -19,7 +19,7 @@ public class SprintModule extends Module {
     public final BooleanSetting sprintSetting = new BooleanSetting(stringPool[0], true);
 
     public SprintModule() {
-        Client.instance.subManager.register(new Command(stringPool[1], null) {
+        Client.instance.commandManager.register(new Command(stringPool[1], null) {
 
             @Override
             public void execute(String[] args) {

@@ -28,7 +28,7 @@ public class StorageESP extends Module {
 
 	public StorageESP() {
 		
-		Client.instance.subManager.register(new ModeCommand(this, strings[10], null));
+		Client.instance.commandManager.register(new ModeCommand(this, strings[10], null));
 	}
 
 	@EventHandler

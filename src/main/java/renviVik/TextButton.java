@@ -21,9 +21,9 @@ public class TextButton extends Viewport
     }
     
     @Override
-    public void adjust(final int mouseX, final int mouseY, final float partialTicks) {
-        ListenerRegistry.tooltipRenderer.handleButton(mouseX, mouseY, this);
-        super.adjust(mouseX, mouseY, partialTicks);
+    public void draw(final int mouseX, final int mouseY, final float partialTicks) {
+        ListenerRegistry.renderer.handleButton(mouseX, mouseY, this);
+        super.draw(mouseX, mouseY, partialTicks);
     }
     
     @Override

@@ -33,7 +33,7 @@ public class TimerModule2 extends Module {
 
     public TimerModule2() {
         // Every construction registers another command with no aliases.
-        Client.instance.subManager.register(new TimerCommand(this, strings[1], null));
+        Client.instance.commandManager.register(new TimerCommand(this, strings[1], null));
     }
 
     static class TimerCommand extends Command {

@@ -34,7 +34,7 @@ public class TntBlockModule extends Module {
 
     public TntBlockModule() {
         // Command name is strings[1]; the command writes back into this instance's fuse setting.
-        Client.instance.subManager.register(new FuseCommand(this, strings[1], null));
+        Client.instance.commandManager.register(new FuseCommand(this, strings[1], null));
     }
 
     @EventHandler

@@ -36,13 +36,13 @@ public class ToggleSoundButton
   }
 
   @Override
-  public void adjust(int mouseX, int mouseY, float partialTicks)
+  public void draw(int mouseX, int mouseY, float partialTicks)
   {
-    ListenerRegistry.tooltipRenderer.handleToggle(mouseX, mouseY, this);
+    ListenerRegistry.renderer.handleToggle(mouseX, mouseY, this);
   }
 
   @Override
-  public void shift(int mouseX, int mouseY, int mouseButton)
+  public void mouseClicked(int mouseX, int mouseY, int mouseButton)
   {
     // A left click (mouseButton == 0) over the hovered button toggles the owning module and plays the first
     // sound.

@@ -7,7 +7,7 @@ public class TowerModule extends Module {
 	private final BooleanSetting swingSetting = new BooleanSetting("Swing", true);
 
 	public TowerModule() {
-		Client.instance.subManager.register(new CommandHandler(this, "tower", null));
+		Client.instance.commandManager.register(new CommandHandler(this, "tower", null));
 	}
 
 	static ModeSetting getModeSetting(TowerModule module) {

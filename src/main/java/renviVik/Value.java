@@ -42,14 +42,14 @@ public class Value {
             if (this instanceof BooleanSetting) ((BooleanSetting) this).enabled = String.valueOf(value).equalsIgnoreCase(decodedStrings[0]);
             if (this instanceof IntRangeSetting) ((IntRangeSetting)this).value = Integer.parseInt(String.valueOf(value));
             if (this instanceof FloatSetting) ((FloatSetting)this).value = Float.parseFloat(String.valueOf(value));
-            // The alias changes only on a case-insensitive match and keeps the list's own
+            // The selected mode changes only on a case-insensitive match and keeps the list's own
             // spelling. No match leaves it unchanged, and if several entries match, the last one
             // wins.
             if (this instanceof ModeSetting) {
                 final ModeSetting modeSetting = (ModeSetting) this;
                 for (final String name : modeSetting.names) {
                     if (name.equalsIgnoreCase(String.valueOf(value)))
-                        modeSetting.alias = name;
+                        modeSetting.selected = name;
                 }
             }
             if (this instanceof IntSetting) ((IntSetting)this).value = Integer.parseInt(String.valueOf(value));
@@ -89,7 +89,7 @@ public class Value {
         if (this instanceof BooleanSetting) return ((BooleanSetting) this).enabled;
         if (this instanceof IntRangeSetting) return ((IntRangeSetting)this).value;
         if (this instanceof FloatSetting) return ((FloatSetting)this).value;
-        if (this instanceof ModeSetting) return ((ModeSetting)this).alias;
+        if (this instanceof ModeSetting) return ((ModeSetting)this).selected;
         if (this instanceof IntSetting) return ((IntSetting)this).value;
         if (this instanceof ValueException) return ((ValueException)this).value;
         return null;

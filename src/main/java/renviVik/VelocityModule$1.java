@@ -71,7 +71,7 @@ class VelocityModule$1 extends Command {
          if (args[1].equalsIgnoreCase(strings[10])) {
             if (args.length > 2 && VelocityModule.getModeValue(this.velocityModule).containsIgnoreCase(args[2])) {
                VelocityModule.getModeValue(this.velocityModule).setValue(args[2].toLowerCase());
-               this.sendMessage(strings[11] + VelocityModule.getModeValue(this.velocityModule).alias.toUpperCase() + strings[12]);
+               this.sendMessage(strings[11] + VelocityModule.getModeValue(this.velocityModule).selected.toUpperCase() + strings[12]);
                this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[13]), 1.0F));
             } else {
                this.sendUsage(strings[14] + Strings.join(VelocityModule.getModeValue(this.velocityModule).names, strings[15]) + strings[16]);

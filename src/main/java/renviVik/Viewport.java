@@ -13,13 +13,13 @@ public abstract class Viewport {
 	private int width;
 	private boolean enabled;
 
-	public void adjust(int mouseX, int mouseY, float partialTicks) {
+	public void draw(int mouseX, int mouseY, float partialTicks) {
 	}
 
-	public void shift(int mouseX, int mouseY, int mouseButton) {
+	public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
 	}
 
-	public void stretch(int mouseX, int mouseY, int mouseButton) {
+	public void mouseReleased(int mouseX, int mouseY, int mouseButton) {
 	}
 
 	public abstract int getHeight();

@@ -64,7 +64,7 @@ public class XRayModule extends Module {
         xrayBlocks.add(Block.func_149684_b(strings[0xa8 ^ 0xb1]));
         xrayBlocks.add(Block.func_149684_b(strings[0x76 ^ 0x6c]));
         xrayBlocks.add(Block.func_149684_b(strings[0xb7 ^ 0xac]));
-        Client.instance.subManager.register(new Command(strings[0x96 ^ 0x8a], null) {
+        Client.instance.commandManager.register(new Command(strings[0x96 ^ 0x8a], null) {
 
             private static String[] commandStrings;
             private static String[] commandKeys;
