@@ -28,7 +28,7 @@ public class CivBreak extends Module {
     }
 
     @EventHandler
-    public void onPacket(MotionEvent event) {
+    public void onMotion(MotionEvent event) {
         if (event.getType() != MotionEvent.AttackEventType.ATTACK) return;
 
         if (!isEnabled()) return;

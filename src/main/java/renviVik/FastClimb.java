@@ -22,7 +22,7 @@ import net.minecraft.util.ResourceLocation;
 @ModuleInfo(name = "FastClimb", description = "Allows you to climb up ladders and vines faster.", category = Category.MOVEMENT)
 public class FastClimb
         extends Module {
-    public final ModeSetting settings = new ModeSetting(decryptedStrings[0], new String[]{decryptedStrings[1], decryptedStrings[2], decryptedStrings[3], decryptedStrings[4], decryptedStrings[5], decryptedStrings[6]}, decryptedStrings[7]);
+    public final ModeSetting modeSetting = new ModeSetting(decryptedStrings[0], new String[]{decryptedStrings[1], decryptedStrings[2], decryptedStrings[3], decryptedStrings[4], decryptedStrings[5], decryptedStrings[6]}, decryptedStrings[7]);
     private static String[] decryptedStrings;
     private static String[] encryptedStrings;
     private static String[] commandStrings;
@@ -44,12 +44,12 @@ public class FastClimb
             @Override
             public void execute(String[] args) {
                 if (args.length > 1 && args[0x4 ^ 0x5].equalsIgnoreCase(commandStrings[0])) {
-                    if (args.length > (0x52 ^ 0x50) && settings.containsIgnoreCase(args[0x8 ^ 0xa])) {
-                        settings.setValue(args[0x60 ^ 0x62].toLowerCase());
-                        this.sendMessage(commandStrings[1] + settings.selected.toUpperCase() + commandStrings[2]);
+                    if (args.length > (0x52 ^ 0x50) && modeSetting.containsIgnoreCase(args[0x8 ^ 0xa])) {
+                        modeSetting.setValue(args[0x60 ^ 0x62].toLowerCase());
+                        this.sendMessage(commandStrings[1] + modeSetting.selected.toUpperCase() + commandStrings[2]);
                         mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(commandStrings[3]), 1.0f));
                     } else {
-                        this.sendUsage(commandStrings[4] + Strings.join(settings.names, commandStrings[5]) + commandStrings[6]);
+                        this.sendUsage(commandStrings[4] + Strings.join(modeSetting.names, commandStrings[5]) + commandStrings[6]);
                     }
                 } else {
                     this.sendUsage(commandStrings[7]);
@@ -63,7 +63,7 @@ public class FastClimb
         if (!this.isEnabled()) {
             return;
         }
-        String mode = this.settings.getValue();
+        String mode = this.modeSetting.getValue();
         if (mode.equalsIgnoreCase(decryptedStrings[9]) && mc.field_71439_g.field_70123_F && mc.field_71439_g.func_70617_f_()) {
             event.setPosY((double) (0xD6 ^ 0xD6) + 0.2872);
             mc.field_71439_g.field_70181_x = 0.0;
@@ -144,7 +144,7 @@ public class FastClimb
 
     @EventHandler
     public void onBlockCollision(BlockCollisionEvent event) {
-        if (this.isEnabled() && (event.getBlock() == Blocks.field_150468_ap || event.getBlock() == Blocks.field_150395_bd) && this.settings.getValue().equalsIgnoreCase(decryptedStrings[15]) && mc.field_71439_g.func_70617_f_()) {
+        if (this.isEnabled() && (event.getBlock() == Blocks.field_150468_ap || event.getBlock() == Blocks.field_150395_bd) && this.modeSetting.getValue().equalsIgnoreCase(decryptedStrings[15]) && mc.field_71439_g.func_70617_f_()) {
             event.setBlock(null);
         }
     }
@@ -172,7 +172,7 @@ public class FastClimb
 
     @Override
     public String getTag() {
-        return this.settings.getValue();
+        return this.modeSetting.getValue();
     }
 
     // Decodes the module's strings from the pairs stored in the source file name.

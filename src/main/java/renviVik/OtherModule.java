@@ -7,10 +7,10 @@ public class OtherModule extends Module {
 			new LowHopModule(), new SettingsSpeedModule(), new Speed(), new SpeedBoost(), new SpeedModule(), new SpeedModule3(),
 			new SpeedModule4(), new SpeedStrafe(), new SpringJump(), new TimerModule() };
 	private final ModeSetting modeSetting;
-	public final FloatSetting firstFloatValue = new FloatSetting("Timer", 1.0F, 0.1F, 10.0F);
-	public final FloatSetting secondFloatValue = new FloatSetting("Speed", 0.5F, 0.0F, 5.0F);
-	public final FloatSetting thirdFloatValue = new FloatSetting("MotionY", 0.42F, 0.0F, 1.0F);
-	public final BooleanSetting toggleValue = new BooleanSetting("StrafeInAir", true);
+	public final FloatSetting timer = new FloatSetting("Timer", 1.0F, 0.1F, 10.0F);
+	public final FloatSetting speed = new FloatSetting("Speed", 0.5F, 0.0F, 5.0F);
+	public final FloatSetting motionY = new FloatSetting("MotionY", 0.42F, 0.0F, 1.0F);
+	public final BooleanSetting strafeInAir = new BooleanSetting("StrafeInAir", true);
 
 	public OtherModule() {
 		final String[] names = new String[this.modes.length];
@@ -21,7 +21,7 @@ public class OtherModule extends Module {
 		Client.instance.commandManager.register(new SoundCommand(this, "speed", null));
 	}
 
-	static ModeSetting getListValue(OtherModule module) {
+	static ModeSetting getModeSetting(OtherModule module) {
 		return module.modeSetting;
 	}
 

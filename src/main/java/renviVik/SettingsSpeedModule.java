@@ -17,15 +17,15 @@ public class SettingsSpeedModule
       if (speedModule == null) {
         return;
       }
-      RandomUtil.setTimerFloat(speedModule.firstFloatValue.getValue());
+      RandomUtil.setTimerFloat(speedModule.timer.getValue());
       if (mc.field_71439_g.field_70122_E)
       {
-        MovementUtil.setSpeed(speedModule.secondFloatValue.getValue());
-        mc.field_71439_g.field_70181_x = speedModule.thirdFloatValue.getValue();
+        MovementUtil.setSpeed(speedModule.speed.getValue());
+        mc.field_71439_g.field_70181_x = speedModule.motionY.getValue();
       }
-      else if (speedModule.toggleValue.getValue())
+      else if (speedModule.strafeInAir.getValue())
       {
-        MovementUtil.setSpeed(speedModule.secondFloatValue.getValue());
+        MovementUtil.setSpeed(speedModule.speed.getValue());
       }
       else
       {

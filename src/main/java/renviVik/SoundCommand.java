@@ -30,14 +30,14 @@ class SoundCommand extends Command
             if (args[0x29 ^ 0x28].equalsIgnoreCase(SoundCommand.strings[0])) {
                 // The chosen value must already be in the module's list. Otherwise, or with fewer
                 // than three args, the list values are shown joined by strings[5].
-                if (args.length > (0x21 ^ 0x23) && OtherModule.getListValue(this.module).containsIgnoreCase(args[0x1D ^ 0x1F])) {
+                if (args.length > (0x21 ^ 0x23) && OtherModule.getModeSetting(this.module).containsIgnoreCase(args[0x1D ^ 0x1F])) {
                     // The value is stored lowercased and echoed back uppercased.
-                    OtherModule.getListValue(this.module).setValue(args[0xAC ^ 0xAE].toLowerCase());
-                    this.sendMessage(SoundCommand.strings[0x9D ^ 0x9C] + OtherModule.getListValue(this.module).selected.toUpperCase() + SoundCommand.strings[0x9A ^ 0x98]);
+                    OtherModule.getModeSetting(this.module).setValue(args[0xAC ^ 0xAE].toLowerCase());
+                    this.sendMessage(SoundCommand.strings[0x9D ^ 0x9C] + OtherModule.getModeSetting(this.module).selected.toUpperCase() + SoundCommand.strings[0x9A ^ 0x98]);
                     Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[4 ^ 0x7]), 1.0f));
                 }
                 else {
-                    this.sendUsage(SoundCommand.strings[0x3C ^ 0x38] + Strings.join(OtherModule.getListValue(this.module).names, SoundCommand.strings[0x5A ^ 0x5F]) + SoundCommand.strings[0x68 ^ 0x6E]);
+                    this.sendUsage(SoundCommand.strings[0x3C ^ 0x38] + Strings.join(OtherModule.getModeSetting(this.module).names, SoundCommand.strings[0x5A ^ 0x5F]) + SoundCommand.strings[0x68 ^ 0x6E]);
                 }
                 return;
             }
@@ -52,7 +52,7 @@ class SoundCommand extends Command
                                 // trailing f or d. No range is checked here, so any of them is
                                 // stored.
                                 final float value = Float.parseFloat(args[0x36 ^ 0x35]);
-                                this.module.firstFloatValue.value = value;
+                                this.module.timer.value = value;
                                 this.sendMessage(SoundCommand.strings[9 ^ 0] + value + SoundCommand.strings[0x37 ^ 0x3D]);
                                 Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[0x26 ^ 0x2D]), 1.0f));
                             }
@@ -72,7 +72,7 @@ class SoundCommand extends Command
                         if (args.length > (0x25 ^ 0x26)) {
                             try {
                                 final float value = Float.parseFloat(args[0x33 ^ 0x30]);
-                                this.module.secondFloatValue.value = value;
+                                this.module.speed.value = value;
                                 this.sendMessage(SoundCommand.strings[0x86 ^ 0x88] + value + SoundCommand.strings[0xA6 ^ 0xA9]);
                                 Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[0xAB ^ 0xBB]), 1.0f));
                             }
@@ -90,7 +90,7 @@ class SoundCommand extends Command
                         if (args.length > (0x1E ^ 0x1D)) {
                             try {
                                 final float value = Float.parseFloat(args[0x34 ^ 0x37]);
-                                this.module.thirdFloatValue.value = value;
+                                this.module.motionY.value = value;
                                 this.sendMessage(SoundCommand.strings[0x4D ^ 0x5E] + value + SoundCommand.strings[0xA9 ^ 0xBD]);
                                 Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[0x17 ^ 0x2]), 1.0f));
                             }
@@ -107,8 +107,8 @@ class SoundCommand extends Command
                     if (args[0x25 ^ 0x27].equalsIgnoreCase(SoundCommand.strings[0x56 ^ 0x41])) {
                         // Flips the stored boolean. The negation unboxes getValue, so a null value
                         // throws NullPointerException.
-                        this.module.toggleValue.setValue(!this.module.toggleValue.getValue());
-                        this.sendMessage(new StringBuilder().append(SoundCommand.strings[0x34 ^ 0x2C]).append(this.module.toggleValue.getValue() ? SoundCommand.strings[0x5D ^ 0x44] : SoundCommand.strings[0x86 ^ 0x9C]).append(SoundCommand.strings[0x66 ^ 0x7D]).toString());
+                        this.module.strafeInAir.setValue(!this.module.strafeInAir.getValue());
+                        this.sendMessage(new StringBuilder().append(SoundCommand.strings[0x34 ^ 0x2C]).append(this.module.strafeInAir.getValue() ? SoundCommand.strings[0x5D ^ 0x44] : SoundCommand.strings[0x86 ^ 0x9C]).append(SoundCommand.strings[0x66 ^ 0x7D]).toString());
                         Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[0xD8 ^ 0xC4]), 1.0f));
                         return;
                     }
@@ -117,10 +117,10 @@ class SoundCommand extends Command
                 // the current value of each setting.
                 this.sendUsage(SoundCommand.strings[0x5E ^ 0x43]);
                 this.sendMessage(SoundCommand.strings[0xB7 ^ 0xA9]);
-                this.sendMessage(SoundCommand.strings[0x57 ^ 0x48] + this.module.firstFloatValue.value);
-                this.sendMessage(SoundCommand.strings[0x49 ^ 0x69] + this.module.secondFloatValue.value);
-                this.sendMessage(SoundCommand.strings[0x1E ^ 0x3F] + this.module.thirdFloatValue.value);
-                this.sendMessage(SoundCommand.strings[0x17 ^ 0x35] + this.module.toggleValue.enabled);
+                this.sendMessage(SoundCommand.strings[0x57 ^ 0x48] + this.module.timer.value);
+                this.sendMessage(SoundCommand.strings[0x49 ^ 0x69] + this.module.speed.value);
+                this.sendMessage(SoundCommand.strings[0x1E ^ 0x3F] + this.module.motionY.value);
+                this.sendMessage(SoundCommand.strings[0x17 ^ 0x35] + this.module.strafeInAir.enabled);
                 return;
             }
         }
