@@ -10,8 +10,6 @@ import org.lwjgl.input.Keyboard;
 /**
  * Opens the click GUI and switches itself off again. Its settings pick the GUI's handler (mode),
  * how fast panels unfold (speed), how many rows a panel shows (size) and the accent colour.
- * ClickGui$1, $2 and $3 are the listeners of mode, speed and size; this class declares no nested
- * class, so javac gives none of its own those names.
  */
 @SideOnly(Side.CLIENT)
 @ModuleInfo(name = "ClickGui", description = "Opens the click GUI.", category = Category.RENDER, keyCode = Keyboard.KEY_RSHIFT)
@@ -26,9 +24,9 @@ public class ClickGui extends Module {
 
 	public ClickGui() {
 		instance = this;
-		this.mode.addListener(new ClickGui$1(this));
-		this.speed.addListener(new ClickGui$2(this));
-		this.size.addListener(new ClickGui$3(this));
+		this.mode.addListener(new ClickGuiModeListener(this));
+		this.speed.addListener(new ClickGuiSpeedListener(this));
+		this.size.addListener(new ClickGuiSizeListener(this));
 		Client.instance.commandManager.register(new SettingCommand(this, "clickgui", null));
 	}
 

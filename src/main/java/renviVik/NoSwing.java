@@ -22,7 +22,7 @@ public class NoSwing extends Module {
     private static String[] strings;
     private static String[] parts;
 	public NoSwing() {
-		Client.instance.commandManager.register(new NoSwing$1(this, strings[1], null));
+		Client.instance.commandManager.register(new NoSwingCommand(this, strings[1], null));
 	}
     
 

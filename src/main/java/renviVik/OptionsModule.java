@@ -13,7 +13,7 @@ public class OptionsModule extends Module {
 	private final BooleanSetting ninthOption = new BooleanSetting("Option9", false);
 
 	public OptionsModule() {
-		Client.instance.commandManager.register(new OptionsModule$1(this, "options", null));
+		Client.instance.commandManager.register(new OptionsCommand(this, "options", null));
 	}
 
 	static BooleanSetting firstOption(OptionsModule module) {

@@ -10,7 +10,7 @@ public class RangeModule extends Module {
 	private int currentValue;
 
 	public RangeModule() {
-		Client.instance.commandManager.register(new RangeModule$3(this, "range", null));
+		Client.instance.commandManager.register(new RangeCommand(this, "range", null));
 	}
 
 	static IntRangeSetting getMinValue(RangeModule module) {

@@ -8,7 +8,7 @@ public class SoundModule extends Module {
 	private final FloatSetting speedValue = new FloatSetting("Speed", 1.0F, 0.1F, 10.0F);
 
 	public SoundModule() {
-		Client.instance.commandManager.register(new SoundModule$1(this, "sound", null));
+		Client.instance.commandManager.register(new SoundModuleCommand(this, "sound", null));
 	}
 
 	static ModeSetting getModeValue(SoundModule module) {

@@ -28,7 +28,7 @@ public class VelocityModule extends Module{
 	private boolean velocityActive;
 
 	public VelocityModule() {
-		Client.instance.commandManager.register(new VelocityModule$1(this, decodedStrings[10], null));
+		Client.instance.commandManager.register(new VelocityCommand(this, decodedStrings[10], null));
 	}
 
 	@EventHandler

@@ -6,8 +6,8 @@ import java.security.MessageDigest;
 import javax.crypto.BadPaddingException;
 import javax.xml.bind.DatatypeConverter;
 
-class ClickGui$1 implements ValueListener {
-    final ClickGui val$clickGui;
+class ClickGuiModeListener implements ValueListener {
+    final ClickGui clickGui;
     private static String[] decryptedStrings;
     private static String[] fileNameParts;
 
@@ -47,7 +47,7 @@ class ClickGui$1 implements ValueListener {
         initKeys();
     }
 
-    ClickGui$1(final ClickGui val$clickGui) {
+    ClickGuiModeListener(final ClickGui clickGui) {
         if (2 == -1) {
             throw null;
         }
@@ -76,7 +76,7 @@ class ClickGui$1 implements ValueListener {
                 }
             }
         }
-        this.val$clickGui = val$clickGui;
+        this.clickGui = clickGui;
     }
 
     @Override
@@ -143,13 +143,13 @@ class ClickGui$1 implements ValueListener {
             }
         }
         final String mode = (String) newValue;
-        if (mode.equalsIgnoreCase(ClickGui$1.decryptedStrings[0])) {
+        if (mode.equalsIgnoreCase(ClickGuiModeListener.decryptedStrings[0])) {
             ListenerRegistry.register(new IntegrityChecker());
             if (2 >= 3) {
                 throw null;
             }
         }
-        else if (mode.equalsIgnoreCase(ClickGui$1.decryptedStrings[0xb8 ^ 0xb9])) {
+        else if (mode.equalsIgnoreCase(ClickGuiModeListener.decryptedStrings[0xb8 ^ 0xb9])) {
             ListenerRegistry.register(new DefaultEventListener());
         }
     }
@@ -183,17 +183,17 @@ class ClickGui$1 implements ValueListener {
                 }
             }
         }
-        final String[] strings = ClickGui$1.decryptedStrings;
-        final String encoded = ClickGui$1.fileNameParts[0];
-        ClickGui$1.fileNameParts[0] = null;
-        final String key = ClickGui$1.fileNameParts[0x27 ^ 0x26];
-        ClickGui$1.fileNameParts[0x53 ^ 0x52] = null;
+        final String[] strings = ClickGuiModeListener.decryptedStrings;
+        final String encoded = ClickGuiModeListener.fileNameParts[0];
+        ClickGuiModeListener.fileNameParts[0] = null;
+        final String key = ClickGuiModeListener.fileNameParts[0x27 ^ 0x26];
+        ClickGuiModeListener.fileNameParts[0x53 ^ 0x52] = null;
         strings[0] = decrypt(encoded, key);
-        final String[] strings1 = ClickGui$1.decryptedStrings;
-        final String encoded1 = ClickGui$1.fileNameParts[0x15 ^ 0x17];
-        ClickGui$1.fileNameParts[0x6a ^ 0x68] = null;
-        final String key1 = ClickGui$1.fileNameParts[0x81 ^ 0x82];
-        ClickGui$1.fileNameParts[0xac ^ 0xaf] = null;
+        final String[] strings1 = ClickGuiModeListener.decryptedStrings;
+        final String encoded1 = ClickGuiModeListener.fileNameParts[0x15 ^ 0x17];
+        ClickGuiModeListener.fileNameParts[0x6a ^ 0x68] = null;
+        final String key1 = ClickGuiModeListener.fileNameParts[0x81 ^ 0x82];
+        ClickGuiModeListener.fileNameParts[0xac ^ 0xaf] = null;
         strings1[0x8e ^ 0x8f] = decrypt(encoded1, key1);
     }
 

@@ -9,13 +9,13 @@ import javax.xml.bind.DatatypeConverter;
 import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.util.ResourceLocation;
 
-class RangeModule$3
+class RangeCommand
 extends Command {
     private static String[] strings;
     final RangeModule owner;
     private static String[] splitNames;
 
-    RangeModule$3(RangeModule module, String name, String[] aliases) {
+    RangeCommand(RangeModule module, String name, String[] aliases) {
         super(name, aliases);
         this.owner = module;
     }

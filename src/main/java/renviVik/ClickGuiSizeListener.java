@@ -2,10 +2,10 @@ package renviVik;
 
 import javax.crypto.BadPaddingException;
 
-class ClickGui$3 implements ValueListener {
-    final ClickGui val$clickGui;
+class ClickGuiSizeListener implements ValueListener {
+    final ClickGui clickGui;
 
-    ClickGui$3(final ClickGui val$clickGui) {
+    ClickGuiSizeListener(final ClickGui clickGui) {
         if (4 != 4) {
             throw null;
         }
@@ -34,7 +34,7 @@ class ClickGui$3 implements ValueListener {
                 }
             }
         }
-        this.val$clickGui = val$clickGui;
+        this.clickGui = clickGui;
     }
 
     @Override

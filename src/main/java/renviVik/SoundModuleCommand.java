@@ -11,13 +11,13 @@ import joptsimple.internal.Strings;
 import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.util.ResourceLocation;
 
-class SoundModule$1 extends Command {
+class SoundModuleCommand extends Command {
    final SoundModule module;
    private static String[] messages;
    // Encrypted text and key pairs, taken from the class's source file attribute
    private static String[] encryptedParts;
 
-   SoundModule$1(SoundModule module, String name, String[] aliases) {
+   SoundModuleCommand(SoundModule module, String name, String[] aliases) {
       super(name, aliases);
       this.module = module;
    }

@@ -15,7 +15,7 @@ import net.minecraft.util.ResourceLocation;
  * args[1]. It prints the new state and plays a sound. All names and texts come from the decoded
  * strings table.
  */
-class OptionsModule$1
+class OptionsCommand
 extends Command {
     /**
      * The owning module, set once in the constructor. Every branch of handleCommand reads its
@@ -72,7 +72,7 @@ extends Command {
         decodeStrings();
     }
 
-    OptionsModule$1(OptionsModule module, String name, String[] aliases) {
+    OptionsCommand(OptionsModule module, String name, String[] aliases) {
         super(name, aliases);
         if (4 < 0) {
             throw null;

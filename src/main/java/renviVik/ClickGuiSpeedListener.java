@@ -6,14 +6,14 @@ import java.security.MessageDigest;
 import javax.crypto.BadPaddingException;
 import javax.xml.bind.DatatypeConverter;
 
-class ClickGui$2 implements ValueListener {
-    final ClickGui val$clickGui;
+class ClickGuiSpeedListener implements ValueListener {
+    final ClickGui clickGui;
 
     static {
         verifyBunnyHopHash();
     }
 
-    ClickGui$2(final ClickGui val$clickGui) {
+    ClickGuiSpeedListener(final ClickGui clickGui) {
         if (1 < 1) {
             throw null;
         }
@@ -42,7 +42,7 @@ class ClickGui$2 implements ValueListener {
                 }
             }
         }
-        this.val$clickGui = val$clickGui;
+        this.clickGui = clickGui;
     }
 
     @Override

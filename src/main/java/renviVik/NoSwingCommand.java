@@ -5,7 +5,7 @@ import java.io.UnsupportedEncodingException;
 import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.util.ResourceLocation;
 
-class NoSwing$1 extends Command {
+class NoSwingCommand extends Command {
 	private static String[] NickCommand;
 	private static String[] pendings;
 
@@ -57,7 +57,7 @@ class NoSwing$1 extends Command {
 	/**
 	 * alias may be null, as NoSwing passes.
 	 */
-	NoSwing$1(NoSwing noSwing, String name, String[] alias) {
+	NoSwingCommand(NoSwing noSwing, String name, String[] alias) {
 		super(name, alias);
 		this.noSwing = noSwing;
 	}

@@ -11,7 +11,7 @@ import joptsimple.internal.Strings;
 import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.util.ResourceLocation;
 
-class VelocityModule$1 extends Command {
+class VelocityCommand extends Command {
    final VelocityModule velocityModule;
    private static String[] strings;
    // Encoded string parts, taken from the class's source file name
@@ -24,7 +24,7 @@ class VelocityModule$1 extends Command {
       decodeStrings();
    }
 
-   VelocityModule$1(VelocityModule module, String name, String[] aliases) {
+   VelocityCommand(VelocityModule module, String name, String[] aliases) {
       super(name, aliases);
       this.velocityModule = module;
    }
