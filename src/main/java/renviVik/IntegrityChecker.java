@@ -58,11 +58,11 @@ public class IntegrityChecker implements ClickHandler {
 
     @Override
     public void handleComponent(int mouseX, int mouseY, Option expandableGroup) {
-        float f = expandableGroup.getPosX();
+        float posX = expandableGroup.getPosX();
         // When the group overflows, the outline grows 4 px to the left to make room for the
         // scrollbar.
         int scrollWidth = expandableGroup.isOverflowing() ? 4 : 0;
-        RenderUtil.drawOutlinedRect(f - scrollWidth, expandableGroup.getPosY(), (float) expandableGroup.getPosX() + expandableGroup.getWidth(), expandableGroup.getPosY() + 19.0F + expandableGroup.getExpandProgress(), 1.0F, new Color(255, 255, 255, 90).hashCode(), Integer.MIN_VALUE);
+        RenderUtil.drawOutlinedRect(posX - scrollWidth, expandableGroup.getPosY(), (float) expandableGroup.getPosX() + expandableGroup.getWidth(), expandableGroup.getPosY() + 19.0F + expandableGroup.getExpandProgress(), 1.0F, new Color(255, 255, 255, 90).hashCode(), Integer.MIN_VALUE);
 
         float width = FontLoader.regularFont.func_78256_a(strings[0] + StringUtils.func_76338_a(expandableGroup.getLabel()));
         // Centres the label in a 100 px wide slot: x = posX - (width - 100) / 2, so a 60 px label
@@ -189,9 +189,9 @@ public class IntegrityChecker implements ClickHandler {
                     } else if (value instanceof FloatSetting) {
                         FloatSetting floatSetting = (FloatSetting) value;
                         String string = value.getName() + strings[11] + this.roundToScale(floatSetting.value);
-                        float f = FontLoader.regularFont.func_78256_a(string);
-                        if (toggleSoundButton.getProgress() < f + 8.0F) {
-                            toggleSoundButton.setProgress(f + 8.0F);
+                        float textWidth = FontLoader.regularFont.func_78256_a(string);
+                        if (toggleSoundButton.getProgress() < textWidth + 8.0F) {
+                            toggleSoundButton.setProgress(textWidth + 8.0F);
                         }
                         RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (rowY + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (rowY + 24), Integer.MIN_VALUE);
                         RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 8), (float) (rowY + 18), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - 4.0F, (float) (rowY + 19), Integer.MAX_VALUE);
@@ -206,9 +206,9 @@ public class IntegrityChecker implements ClickHandler {
                             // progress 112 (a 100 px track) and the mouse 58 px right of x +
                             // offset, the fraction is (58 - 8) / 100 = 0.5, and min 0 with max 10
                             // gives 5.0.
-                            double d = MathHelper.func_151237_a((mouseX - toggleSoundButton.getX() - toggleSoundButton.getOffset() - 8) / (toggleSoundButton.getProgress() - 12.0F), 0.0, 1.0);
+                            double fraction = MathHelper.func_151237_a((mouseX - toggleSoundButton.getX() - toggleSoundButton.getOffset() - 8) / (toggleSoundButton.getProgress() - 12.0F), 0.0, 1.0);
                             // The new value is rounded to one decimal place before it is stored.
-                            floatSetting.setValue(this.roundToScale((float) (floatSetting.min + (floatSetting.max - floatSetting.min) * d)));
+                            floatSetting.setValue(this.roundToScale((float) (floatSetting.min + (floatSetting.max - floatSetting.min) * fraction)));
                         }
 
                         GlStateManager.func_179117_G();
@@ -217,9 +217,9 @@ public class IntegrityChecker implements ClickHandler {
                     } else if (value instanceof IntRangeSetting) {
                         IntRangeSetting intRangeSetting = (IntRangeSetting) value;
                         String string = value.getName() + strings[12] + intRangeSetting.value;
-                        float f = FontLoader.regularFont.func_78256_a(string);
-                        if (toggleSoundButton.getProgress() < f + 8.0F) {
-                            toggleSoundButton.setProgress(f + 8.0F);
+                        float textWidth = FontLoader.regularFont.func_78256_a(string);
+                        if (toggleSoundButton.getProgress() < textWidth + 8.0F) {
+                            toggleSoundButton.setProgress(textWidth + 8.0F);
                         }
                         RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (rowY + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (rowY + 24), Integer.MIN_VALUE);
                         RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 8), (float) (rowY + 18), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - 4.0F, (float) (rowY + 19), Integer.MAX_VALUE);
@@ -228,10 +228,10 @@ public class IntegrityChecker implements ClickHandler {
                         RenderUtil.drawRect(8.0F + thumbX, (float) (rowY + 15), thumbX + 11.0F, (float) (rowY + 21), color);
 
                         if (mouseX >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && mouseX <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && mouseY >= rowY + 15 && mouseY <= rowY + 21 && Mouse.isButtonDown(0)) {
-                            double d = MathHelper.func_151237_a((mouseX - toggleSoundButton.getX() - toggleSoundButton.getOffset() - 8) / (toggleSoundButton.getProgress() - 12.0F), 0.0, 1.0);
+                            double fraction = MathHelper.func_151237_a((mouseX - toggleSoundButton.getX() - toggleSoundButton.getOffset() - 8) / (toggleSoundButton.getProgress() - 12.0F), 0.0, 1.0);
                             // The int cast truncates, so max is reached only at a fraction of
                             // exactly 1.
-                            intRangeSetting.setValue(Integer.valueOf((int) (intRangeSetting.min + (intRangeSetting.max - intRangeSetting.min) * d)));
+                            intRangeSetting.setValue(Integer.valueOf((int) (intRangeSetting.min + (intRangeSetting.max - intRangeSetting.min) * fraction)));
                         }
 
                         GlStateManager.func_179117_G();
@@ -240,9 +240,9 @@ public class IntegrityChecker implements ClickHandler {
                     } else if (value instanceof IntSetting) {
                         IntSetting intSetting = (IntSetting) value;
                         String string = value.getName() + strings[13] + Block.func_149729_e(intSetting.value).func_149732_F() + strings[14] + intSetting.value + strings[15];
-                        float f = FontLoader.regularFont.func_78256_a(string);
-                        if (toggleSoundButton.getProgress() < f + 8.0F) {
-                            toggleSoundButton.setProgress(f + 8.0F);
+                        float textWidth = FontLoader.regularFont.func_78256_a(string);
+                        if (toggleSoundButton.getProgress() < textWidth + 8.0F) {
+                            toggleSoundButton.setProgress(textWidth + 8.0F);
                         }
                         RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (rowY + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (rowY + 24), Integer.MIN_VALUE);
                         RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 8), (float) (rowY + 18), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() - 4.0F, (float) (rowY + 19), Integer.MAX_VALUE);
@@ -253,9 +253,9 @@ public class IntegrityChecker implements ClickHandler {
                         RenderUtil.drawRect(8.0F + thumbX, (float) (rowY + 15), thumbX + 11.0F, (float) (rowY + 21), color);
 
                         if (mouseX >= toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4 && mouseX <= toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress() && mouseY >= rowY + 15 && mouseY <= rowY + 21 && Mouse.isButtonDown(0)) {
-                            double d = MathHelper.func_151237_a((mouseX - toggleSoundButton.getX() - toggleSoundButton.getOffset() - 8) / (toggleSoundButton.getProgress() - 12.0F), 0.0, 1.0);
-                            // 1 + 196 * d truncated. For example, d = 0.5 gives 99.
-                            intSetting.setValue(Integer.valueOf((int) (1.0 + 196 * d)));
+                            double fraction = MathHelper.func_151237_a((mouseX - toggleSoundButton.getX() - toggleSoundButton.getOffset() - 8) / (toggleSoundButton.getProgress() - 12.0F), 0.0, 1.0);
+                            // 1 + 196 * fraction truncated. For example, fraction = 0.5 gives 99.
+                            intSetting.setValue(Integer.valueOf((int) (1.0 + 196 * fraction)));
                         }
 
                         GlStateManager.func_179117_G();
@@ -263,9 +263,9 @@ public class IntegrityChecker implements ClickHandler {
                         rowY += 22;
                     } else {
                         String string = value.getName() + strings[16] + value.getValue();
-                        float f = FontLoader.regularFont.func_78256_a(string);
-                        if (toggleSoundButton.getProgress() < f + 8.0F) {
-                            toggleSoundButton.setProgress(f + 8.0F);
+                        float textWidth = FontLoader.regularFont.func_78256_a(string);
+                        if (toggleSoundButton.getProgress() < textWidth + 8.0F) {
+                            toggleSoundButton.setProgress(textWidth + 8.0F);
                         }
                         RenderUtil.drawRect((float) (toggleSoundButton.getX() + toggleSoundButton.getOffset() + 4), (float) (rowY + 2), toggleSoundButton.getX() + toggleSoundButton.getOffset() + toggleSoundButton.getProgress(), (float) (rowY + 14), Integer.MIN_VALUE);
                         GlStateManager.func_179117_G();

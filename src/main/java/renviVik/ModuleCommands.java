@@ -282,16 +282,13 @@ public class ModuleCommands {
                     Value setting = module.getSetting(settingName);
                     if (setting != null) {
                         setting.setValue(value);
-                        String message = strings[0x1E] + module.getName() + strings[0x1F] + setting.getName() + strings[0x20] + value + strings[0x21];
-                        ChatMessages.sendChatMessage(message);
+                        ChatMessages.sendChatMessage(strings[0x1E] + module.getName() + strings[0x1F] + setting.getName() + strings[0x20] + value + strings[0x21]);
                     } else {
-                        String message = strings[0x22] + settingName + strings[0x23] + moduleName + strings[0x24];
-                        ChatMessages.sendChatMessage(message);
+                        ChatMessages.sendChatMessage(strings[0x22] + settingName + strings[0x23] + moduleName + strings[0x24]);
                     }
                 }
             } else {
-                String message = strings[0x27] + moduleName + strings[0x28];
-                ChatMessages.sendChatMessage(message);
+                ChatMessages.sendChatMessage(strings[0x27] + moduleName + strings[0x28]);
             }
         }
     }
@@ -386,7 +383,7 @@ public class ModuleCommands {
         for (char c : key.toCharArray()) {
             shiftValue += (int) c;
         }
-        // Together with line 364, each char loses the char sum plus twice the length. For key
+        // Together with the loop below, each char loses the char sum plus twice the length. For key
         // "ab", 195 + 2 + 2 = 199, so 264 becomes 65.
         shiftValue += key.length();
 

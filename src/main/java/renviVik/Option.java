@@ -88,11 +88,7 @@ public abstract class Option {
 		// minus one drops the trailing gap.
 		contentHeight = computeContentHeight() - 1;
 
-		int overflows = children.size() >= ListenerRegistry.visibleRows ? 1
-				: 0;
-		if ((overflowing ? 1 : 0) != overflows) {
-			overflowing = overflows != 0;
-		}
+		overflowing = children.size() >= ListenerRegistry.visibleRows;
 
 		// The wheel is read only while the cursor is over the 100-wide column covering the header
 		// and its content.
@@ -145,7 +141,7 @@ public abstract class Option {
 			child.setPosition(posX, offsetY);
 			child.setWidth(getWidth());
 
-			// Children below the current expandProgress are placed but not adjusted, so they
+			// Children below the current expandProgress are placed but not drawn, so they
 			// appear as the panel unfolds.
 			if (offsetY <= getPosY() + expandProgress) {
 				child.draw(mouseX, mouseY, partialTicks);

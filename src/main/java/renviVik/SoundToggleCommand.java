@@ -19,170 +19,74 @@ class SoundToggleCommand extends Command {
 	public void execute(final String[] args) {
 		if (args.length > 1) {
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[0])) {
-				final BooleanSetting booleanSetting = AntiBot.getNameValue(this.antiBot);
-				int n2;
-				if (!(boolean)AntiBot.getNameValue(this.antiBot).getValue()) {
-					n2 = 1;
-				}
-				else {
-					n2 = 0;
-				}
-				booleanSetting.setValue(n2 != 0);
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[1]).append(((boolean)AntiBot.getNameValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[2] : SoundToggleCommand.strings[3]).append(SoundToggleCommand.strings[4]).toString());
+				AntiBot.getNameValue(this.antiBot).setValue(!AntiBot.getNameValue(this.antiBot).getValue());
+				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[1]).append(AntiBot.getNameValue(this.antiBot).getValue() ? SoundToggleCommand.strings[2] : SoundToggleCommand.strings[3]).append(SoundToggleCommand.strings[4]).toString());
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[5]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[6])) {
-				final BooleanSetting booleanSetting2 = AntiBot.getTabValue(this.antiBot);
-				int n3;
-				if (!(boolean)AntiBot.getTabValue(this.antiBot).getValue()) {
-					n3 = 1;
-				}
-				else {
-					n3 = 0;
-				}
-				booleanSetting2.setValue(n3 != 0);
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[7]).append(((boolean)AntiBot.getTabValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[8] : SoundToggleCommand.strings[9]).append(SoundToggleCommand.strings[10]).toString());
+				AntiBot.getTabValue(this.antiBot).setValue(!AntiBot.getTabValue(this.antiBot).getValue());
+				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[7]).append(AntiBot.getTabValue(this.antiBot).getValue() ? SoundToggleCommand.strings[8] : SoundToggleCommand.strings[9]).append(SoundToggleCommand.strings[10]).toString());
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[11]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[12])) {
-				final BooleanSetting booleanSetting3 = AntiBot.getAgeValue(this.antiBot);
-				int n4;
-				if (!(boolean)AntiBot.getAgeValue(this.antiBot).getValue()) {
-					n4 = 1;
-				}
-				else {
-					n4 = 0;
-				}
-				booleanSetting3.setValue(n4 != 0);
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[13]).append(((boolean)AntiBot.getAgeValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[14] : SoundToggleCommand.strings[15]).append(SoundToggleCommand.strings[16]).toString());
+				AntiBot.getAgeValue(this.antiBot).setValue(!AntiBot.getAgeValue(this.antiBot).getValue());
+				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[13]).append(AntiBot.getAgeValue(this.antiBot).getValue() ? SoundToggleCommand.strings[14] : SoundToggleCommand.strings[15]).append(SoundToggleCommand.strings[16]).toString());
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[17]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[18])) {
-				final BooleanSetting booleanSetting4 = AntiBot.getOnGroundValue(this.antiBot);
-				int n5;
-				if (!(boolean)AntiBot.getOnGroundValue(this.antiBot).getValue()) {
-					n5 = 1;
-				}
-				else {
-					n5 = 0;
-				}
-				booleanSetting4.setValue(n5 != 0);
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[19]).append(((boolean)AntiBot.getOnGroundValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[20] : SoundToggleCommand.strings[21]).append(SoundToggleCommand.strings[22]).toString());
+				AntiBot.getOnGroundValue(this.antiBot).setValue(!AntiBot.getOnGroundValue(this.antiBot).getValue());
+				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[19]).append(AntiBot.getOnGroundValue(this.antiBot).getValue() ? SoundToggleCommand.strings[20] : SoundToggleCommand.strings[21]).append(SoundToggleCommand.strings[22]).toString());
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[23]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[24])) {
-				final BooleanSetting booleanSetting5 = AntiBot.getIdRangeValue(this.antiBot);
-				int n6;
-				if (!(boolean)AntiBot.getIdRangeValue(this.antiBot).getValue()) {
-					n6 = 1;
-				}
-				else {
-					n6 = 0;
-				}
-				booleanSetting5.setValue(n6 != 0);
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[25]).append(((boolean)AntiBot.getIdRangeValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[26] : SoundToggleCommand.strings[27]).append(SoundToggleCommand.strings[28]).toString());
+				AntiBot.getIdRangeValue(this.antiBot).setValue(!AntiBot.getIdRangeValue(this.antiBot).getValue());
+				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[25]).append(AntiBot.getIdRangeValue(this.antiBot).getValue() ? SoundToggleCommand.strings[26] : SoundToggleCommand.strings[27]).append(SoundToggleCommand.strings[28]).toString());
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[29]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[30])) {
-				final BooleanSetting booleanSetting6 = AntiBot.getSwingValue(this.antiBot);
-				int n7;
-				if (!(boolean)AntiBot.getSwingValue(this.antiBot).getValue()) {
-					n7 = 1;
-				}
-				else {
-					n7 = 0;
-				}
-				booleanSetting6.setValue(n7 != 0);
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[31]).append(((boolean)AntiBot.getSwingValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[32] : SoundToggleCommand.strings[33]).append(SoundToggleCommand.strings[34]).toString());
+				AntiBot.getSwingValue(this.antiBot).setValue(!AntiBot.getSwingValue(this.antiBot).getValue());
+				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[31]).append(AntiBot.getSwingValue(this.antiBot).getValue() ? SoundToggleCommand.strings[32] : SoundToggleCommand.strings[33]).append(SoundToggleCommand.strings[34]).toString());
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[35]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[36])) {
-				final BooleanSetting booleanSetting7 = AntiBot.getHealthValue(this.antiBot);
-				int n8;
-				if (!(boolean)AntiBot.getHealthValue(this.antiBot).getValue()) {
-					n8 = 1;
-				}
-				else {
-					n8 = 0;
-				}
-				booleanSetting7.setValue(n8 != 0);
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[37]).append(((boolean)AntiBot.getHealthValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[38] : SoundToggleCommand.strings[39]).append(SoundToggleCommand.strings[40]).toString());
+				AntiBot.getHealthValue(this.antiBot).setValue(!AntiBot.getHealthValue(this.antiBot).getValue());
+				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[37]).append(AntiBot.getHealthValue(this.antiBot).getValue() ? SoundToggleCommand.strings[38] : SoundToggleCommand.strings[39]).append(SoundToggleCommand.strings[40]).toString());
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[41]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[42])) {
-				final BooleanSetting booleanSetting8 = AntiBot.getPitchValue(this.antiBot);
-				int n9;
-				if (!(boolean)AntiBot.getPitchValue(this.antiBot).getValue()) {
-					n9 = 1;
-				}
-				else {
-					n9 = 0;
-				}
-				booleanSetting8.setValue(n9 != 0);
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[43]).append(((boolean)AntiBot.getPitchValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[44] : SoundToggleCommand.strings[45]).append(SoundToggleCommand.strings[46]).toString());
+				AntiBot.getPitchValue(this.antiBot).setValue(!AntiBot.getPitchValue(this.antiBot).getValue());
+				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[43]).append(AntiBot.getPitchValue(this.antiBot).getValue() ? SoundToggleCommand.strings[44] : SoundToggleCommand.strings[45]).append(SoundToggleCommand.strings[46]).toString());
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[47]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[48])) {
-				final BooleanSetting booleanSetting9 = AntiBot.getInvisibleValue(this.antiBot);
-				int n10;
-				if (!(boolean)AntiBot.getInvisibleValue(this.antiBot).getValue()) {
-					n10 = 1;
-				}
-				else {
-					n10 = 0;
-				}
-				booleanSetting9.setValue(n10 != 0);
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[49]).append(((boolean)AntiBot.getInvisibleValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[50] : SoundToggleCommand.strings[51]).append(SoundToggleCommand.strings[52]).toString());
+				AntiBot.getInvisibleValue(this.antiBot).setValue(!AntiBot.getInvisibleValue(this.antiBot).getValue());
+				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[49]).append(AntiBot.getInvisibleValue(this.antiBot).getValue() ? SoundToggleCommand.strings[50] : SoundToggleCommand.strings[51]).append(SoundToggleCommand.strings[52]).toString());
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[53]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[54])) {
-				final BooleanSetting booleanSetting10 = AntiBot.getArmorValue(this.antiBot);
-				int n11;
-				if (!(boolean)AntiBot.getArmorValue(this.antiBot).getValue()) {
-					n11 = 1;
-				}
-				else {
-					n11 = 0;
-				}
-				booleanSetting10.setValue(n11 != 0);
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[55]).append(((boolean)AntiBot.getArmorValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[56] : SoundToggleCommand.strings[57]).append(SoundToggleCommand.strings[58]).toString());
+				AntiBot.getArmorValue(this.antiBot).setValue(!AntiBot.getArmorValue(this.antiBot).getValue());
+				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[55]).append(AntiBot.getArmorValue(this.antiBot).getValue() ? SoundToggleCommand.strings[56] : SoundToggleCommand.strings[57]).append(SoundToggleCommand.strings[58]).toString());
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[59]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[60])) {
-				final BooleanSetting booleanSetting11 = AntiBot.getPingValue(this.antiBot);
-				int n12;
-				if (!(boolean)AntiBot.getPingValue(this.antiBot).getValue()) {
-					n12 = 1;
-				}
-				else {
-					n12 = 0;
-				}
-				booleanSetting11.setValue(n12 != 0);
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[61]).append(((boolean)AntiBot.getPingValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[62] : SoundToggleCommand.strings[63]).append(SoundToggleCommand.strings[64]).toString());
+				AntiBot.getPingValue(this.antiBot).setValue(!AntiBot.getPingValue(this.antiBot).getValue());
+				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[61]).append(AntiBot.getPingValue(this.antiBot).getValue() ? SoundToggleCommand.strings[62] : SoundToggleCommand.strings[63]).append(SoundToggleCommand.strings[64]).toString());
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[65]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[66])) {
-				final BooleanSetting booleanSetting12 = AntiBot.getHitValue(this.antiBot);
-				int n13;
-				if (!(boolean)AntiBot.getHitValue(this.antiBot).getValue()) {
-					n13 = 1;
-				}
-				else {
-					n13 = 0;
-				}
-				booleanSetting12.setValue(n13 != 0);
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[67]).append(((boolean)AntiBot.getHitValue(this.antiBot).getValue()) ? SoundToggleCommand.strings[68] : SoundToggleCommand.strings[69]).append(SoundToggleCommand.strings[70]).toString());
+				AntiBot.getHitValue(this.antiBot).setValue(!AntiBot.getHitValue(this.antiBot).getValue());
+				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[67]).append(AntiBot.getHitValue(this.antiBot).getValue() ? SoundToggleCommand.strings[68] : SoundToggleCommand.strings[69]).append(SoundToggleCommand.strings[70]).toString());
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[71]), 1.0f));
 				return;
 			}
