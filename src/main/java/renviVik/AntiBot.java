@@ -154,52 +154,52 @@ public class AntiBot extends Module {
         return true;
     }
 
-    static BooleanSetting getNameValue(final AntiBot argument) {
-        return argument.nameValue;
+    static BooleanSetting getNameValue(final AntiBot antiBot) {
+        return antiBot.nameValue;
     }
 
-    static BooleanSetting getTabValue(final AntiBot argument) {
-        return argument.tabValue;
+    static BooleanSetting getTabValue(final AntiBot antiBot) {
+        return antiBot.tabValue;
     }
 
-    static BooleanSetting getAgeValue(final AntiBot argument) {
-        return argument.ageValue;
+    static BooleanSetting getAgeValue(final AntiBot antiBot) {
+        return antiBot.ageValue;
     }
 
-    static BooleanSetting getOnGroundValue(final AntiBot argument) {
-        return argument.onGroundValue;
+    static BooleanSetting getOnGroundValue(final AntiBot antiBot) {
+        return antiBot.onGroundValue;
     }
 
-    static BooleanSetting getIdRangeValue(final AntiBot argument) {
-        return argument.idRangeValue;
+    static BooleanSetting getIdRangeValue(final AntiBot antiBot) {
+        return antiBot.idRangeValue;
     }
 
-    static BooleanSetting getSwingValue(final AntiBot argument) {
-        return argument.swingValue;
+    static BooleanSetting getSwingValue(final AntiBot antiBot) {
+        return antiBot.swingValue;
     }
 
-    static BooleanSetting getHealthValue(final AntiBot argument) {
-        return argument.healthValue;
+    static BooleanSetting getHealthValue(final AntiBot antiBot) {
+        return antiBot.healthValue;
     }
 
-    static BooleanSetting getPitchValue(final AntiBot argument) {
-        return argument.pitchValue;
+    static BooleanSetting getPitchValue(final AntiBot antiBot) {
+        return antiBot.pitchValue;
     }
 
-    static BooleanSetting getInvisibleValue(final AntiBot argument) {
-        return argument.invisibleValue;
+    static BooleanSetting getInvisibleValue(final AntiBot antiBot) {
+        return antiBot.invisibleValue;
     }
 
-    static BooleanSetting getArmorValue(final AntiBot argument) {
-        return argument.armorValue;
+    static BooleanSetting getArmorValue(final AntiBot antiBot) {
+        return antiBot.armorValue;
     }
 
-    static BooleanSetting getPingValue(final AntiBot argument) {
-        return argument.pingValue;
+    static BooleanSetting getPingValue(final AntiBot antiBot) {
+        return antiBot.pingValue;
     }
 
-    static BooleanSetting getHitValue(final AntiBot argument) {
-        return argument.hitValue;
+    static BooleanSetting getHitValue(final AntiBot antiBot) {
+        return antiBot.hitValue;
     }
 
     static {

@@ -53,7 +53,7 @@ public class BlockESP extends Module {
    public void onUpdate(IntegrityCheckB event) {
       if(this.isEnabled() && this.timer.hasElapsed(1000L) && (this.searchThread == null || !this.searchThread.isAlive())) {
          int range = this.rangeSetting.getValue();
-         Block block = Block.func_149729_e(((Integer)this.blockIdSetting.getValue()).intValue());
+         Block block = Block.func_149729_e((Integer)this.blockIdSetting.getValue());
          if(block == null || block == Blocks.field_150350_a) {
             return;
          }
@@ -328,7 +328,7 @@ class BlockESPCommand extends Command {
                return;
             }
 
-            this.sendMessage(commandStrings[5] + Block.func_149729_e(((Integer)BlockESP.getBlockIdSetting(this.module).getValue()).intValue()).func_149732_F());
+            this.sendMessage(commandStrings[5] + Block.func_149729_e((Integer)BlockESP.getBlockIdSetting(this.module).getValue()).func_149732_F());
             this.sendUsage(commandStrings[6]);
             return;
          }

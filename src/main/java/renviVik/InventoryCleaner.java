@@ -42,10 +42,10 @@ public class InventoryCleaner extends Module {
 
             @Override
             public void afterValueSet(Value setting, Object oldValue, Object newValue) {
-                int minDelay1 = minDelay.getValue();
+                int currentMin = minDelay.getValue();
 
-                if(minDelay1 > Integer.parseInt(String.valueOf(newValue))) {
-                    setting.setValue(minDelay1);
+                if(currentMin > Integer.parseInt(String.valueOf(newValue))) {
+                    setting.setValue(currentMin);
                 }
             }
         });
@@ -58,10 +58,10 @@ public class InventoryCleaner extends Module {
 
             @Override
             public void afterValueSet(Value setting, Object oldValue, Object newValue) {
-                int maxDelay1 = maxDelay.getValue();
+                int currentMax = maxDelay.getValue();
 
-                if(maxDelay1 < Integer.parseInt(String.valueOf(newValue))) {
-                    setting.setValue(maxDelay1);
+                if(currentMax < Integer.parseInt(String.valueOf(newValue))) {
+                    setting.setValue(currentMax);
                 }
             }
         });

@@ -104,11 +104,11 @@ public class NameTagsModule extends Module {
         GL11.glRotatef(mc.func_175598_ae().field_78732_j, 1.0F, 0.0F, 0.0F);
         GL11.glScalef(-scale, -scale, scale);
 
-        RenderUtil.setCapability(2896, false);
-        RenderUtil.setCapability(2929, false);
-        RenderUtil.setCapability(3042, (30 ^ 31) != 0);
+        RenderUtil.setCapability(GL11.GL_LIGHTING, false);
+        RenderUtil.setCapability(GL11.GL_DEPTH_TEST, false);
+        RenderUtil.setCapability(GL11.GL_BLEND, (30 ^ 31) != 0);
 
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
         int halfWidth = (mc.field_71466_p.func_78256_a(string) / 2);
 
@@ -125,15 +125,15 @@ public class NameTagsModule extends Module {
 
                 if (itemstack != null) {
                     GL11.glDepthMask(false);
-                    GL11.glDisable(2929);
-                    GL11.glDisable(3008);
-                    GL11.glEnable(3042);
-                    GL11.glDisable(3553);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(2848);
-                    GL11.glHint(3154, 4354);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glDisable(GL11.GL_TEXTURE_2D);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_LINE_SMOOTH);
+                    GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
                     GL11.glLineWidth(1.0F);
-                    GL11.glEnable(3553);
+                    GL11.glEnable(GL11.GL_TEXTURE_2D);
 
                     mc.func_175599_af().field_77023_b = -147.0F;
 
@@ -141,15 +141,15 @@ public class NameTagsModule extends Module {
 
                     GlStateManager.func_179141_d();
                     GL11.glDepthMask((80 ^ 81) != 0);
-                    GL11.glEnable(2929);
-                    GL11.glEnable(3553);
-                    GL11.glDisable(3042);
-                    GL11.glEnable(3008);
-                    GL11.glEnable(2884);
-                    GL11.glEnable(3553);
-                    GL11.glDisable(2848);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
+                    GL11.glEnable(GL11.GL_TEXTURE_2D);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
+                    GL11.glEnable(GL11.GL_CULL_FACE);
+                    GL11.glEnable(GL11.GL_TEXTURE_2D);
+                    GL11.glDisable(GL11.GL_LINE_SMOOTH);
 
-                    GlStateManager.func_179103_j(7424);
+                    GlStateManager.func_179103_j(GL11.GL_FLAT);
                     GlStateManager.func_179084_k();
                     GlStateManager.func_179098_w();
                 }

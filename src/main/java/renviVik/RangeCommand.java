@@ -76,25 +76,22 @@ extends Command {
             }
             if (args[1].equalsIgnoreCase(strings[12])) {
                 BooleanSetting boolValue = RangeModule.getFlagA(this.owner);
-                int toggled = !RangeModule.getFlagA(this.owner).getValue().booleanValue() ? 1 : 0;
-                boolValue.setValue(toggled != 0);
-                this.sendMessage(strings[13] + (RangeModule.getFlagA(this.owner).getValue().booleanValue() ? strings[14] : strings[15]) + strings[16]);
+                boolValue.setValue(!boolValue.getValue());
+                this.sendMessage(strings[13] + (RangeModule.getFlagA(this.owner).getValue() ? strings[14] : strings[15]) + strings[16]);
                 this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[17]), 1.0f));
                 return;
             }
             if (args[1].equalsIgnoreCase(strings[18])) {
                 BooleanSetting boolValue = RangeModule.getFlagB(this.owner);
-                int toggled = !RangeModule.getFlagB(this.owner).getValue().booleanValue() ? 1 : 0;
-                boolValue.setValue(toggled != 0);
-                this.sendMessage(strings[19] + (RangeModule.getFlagB(this.owner).getValue().booleanValue() ? strings[20] : strings[21]) + strings[22]);
+                boolValue.setValue(!boolValue.getValue());
+                this.sendMessage(strings[19] + (RangeModule.getFlagB(this.owner).getValue() ? strings[20] : strings[21]) + strings[22]);
                 this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[23]), 1.0f));
                 return;
             }
             if (args[1].equalsIgnoreCase(strings[24])) {
                 BooleanSetting boolValue = RangeModule.getFlagC(this.owner);
-                int toggled = !RangeModule.getFlagC(this.owner).getValue().booleanValue() ? 1 : 0;
-                boolValue.setValue(toggled != 0);
-                this.sendMessage(strings[25] + (RangeModule.getFlagC(this.owner).getValue().booleanValue() ? strings[26] : strings[27]) + strings[28]);
+                boolValue.setValue(!boolValue.getValue());
+                this.sendMessage(strings[25] + (RangeModule.getFlagC(this.owner).getValue() ? strings[26] : strings[27]) + strings[28]);
                 this.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(strings[29]), 1.0f));
                 return;
             }

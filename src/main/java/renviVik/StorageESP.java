@@ -75,14 +75,14 @@ public class StorageESP extends Module {
                     RenderUtil.restoreGlState();
 				} else if (selected.equals(strings[13])) {
 					GL11.glPushMatrix();
-					GL11.glPushAttrib(1048575);
-					GL11.glPolygonMode(1032, 6913);
-					GL11.glDisable(3553);
-					GL11.glDisable(2896);
-					GL11.glDisable(2929);
-					GL11.glEnable(2848);
-					GL11.glEnable(3042);
-					GL11.glBlendFunc(770, 771);
+					GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
+					GL11.glPolygonMode(GL11.GL_FRONT_AND_BACK, GL11.GL_LINE);
+					GL11.glDisable(GL11.GL_TEXTURE_2D);
+					GL11.glDisable(GL11.GL_LIGHTING);
+					GL11.glDisable(GL11.GL_DEPTH_TEST);
+					GL11.glEnable(GL11.GL_LINE_SMOOTH);
+					GL11.glEnable(GL11.GL_BLEND);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					TileEntityRendererDispatcher.field_147556_a.func_180546_a(entity, event.getPartialTicks(), -1);
 					RenderUtil.setColor(color);
 					GL11.glLineWidth(1.5f);
