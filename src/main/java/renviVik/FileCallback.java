@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Receives the file chosen by a file selection.
  */
-public abstract interface FileCallback
+public interface FileCallback
 {
-  public abstract void onFileSelected(File file);
+  void onFileSelected(File file);
 }
