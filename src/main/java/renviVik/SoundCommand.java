@@ -108,7 +108,7 @@ class SoundCommand extends Command
                         // Flips the stored boolean. The negation unboxes getValue, so a null value
                         // throws NullPointerException.
                         this.module.strafeInAir.setValue(!this.module.strafeInAir.getValue());
-                        this.sendMessage(new StringBuilder().append(SoundCommand.strings[0x34 ^ 0x2C]).append(this.module.strafeInAir.getValue() ? SoundCommand.strings[0x5D ^ 0x44] : SoundCommand.strings[0x86 ^ 0x9C]).append(SoundCommand.strings[0x66 ^ 0x7D]).toString());
+                        this.sendMessage(SoundCommand.strings[0x34 ^ 0x2C] + (this.module.strafeInAir.getValue() ? SoundCommand.strings[0x5D ^ 0x44] : SoundCommand.strings[0x86 ^ 0x9C]) + SoundCommand.strings[0x66 ^ 0x7D]);
                         Command.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundCommand.strings[0xD8 ^ 0xC4]), 1.0f));
                         return;
                     }

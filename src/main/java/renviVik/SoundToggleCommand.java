@@ -20,73 +20,73 @@ class SoundToggleCommand extends Command {
 		if (args.length > 1) {
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[0])) {
 				AntiBot.getNameValue(this.antiBot).setValue(!AntiBot.getNameValue(this.antiBot).getValue());
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[1]).append(AntiBot.getNameValue(this.antiBot).getValue() ? SoundToggleCommand.strings[2] : SoundToggleCommand.strings[3]).append(SoundToggleCommand.strings[4]).toString());
+				this.sendMessage(SoundToggleCommand.strings[1] + (AntiBot.getNameValue(this.antiBot).getValue() ? SoundToggleCommand.strings[2] : SoundToggleCommand.strings[3]) + SoundToggleCommand.strings[4]);
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[5]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[6])) {
 				AntiBot.getTabValue(this.antiBot).setValue(!AntiBot.getTabValue(this.antiBot).getValue());
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[7]).append(AntiBot.getTabValue(this.antiBot).getValue() ? SoundToggleCommand.strings[8] : SoundToggleCommand.strings[9]).append(SoundToggleCommand.strings[10]).toString());
+				this.sendMessage(SoundToggleCommand.strings[7] + (AntiBot.getTabValue(this.antiBot).getValue() ? SoundToggleCommand.strings[8] : SoundToggleCommand.strings[9]) + SoundToggleCommand.strings[10]);
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[11]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[12])) {
 				AntiBot.getAgeValue(this.antiBot).setValue(!AntiBot.getAgeValue(this.antiBot).getValue());
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[13]).append(AntiBot.getAgeValue(this.antiBot).getValue() ? SoundToggleCommand.strings[14] : SoundToggleCommand.strings[15]).append(SoundToggleCommand.strings[16]).toString());
+				this.sendMessage(SoundToggleCommand.strings[13] + (AntiBot.getAgeValue(this.antiBot).getValue() ? SoundToggleCommand.strings[14] : SoundToggleCommand.strings[15]) + SoundToggleCommand.strings[16]);
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[17]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[18])) {
 				AntiBot.getOnGroundValue(this.antiBot).setValue(!AntiBot.getOnGroundValue(this.antiBot).getValue());
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[19]).append(AntiBot.getOnGroundValue(this.antiBot).getValue() ? SoundToggleCommand.strings[20] : SoundToggleCommand.strings[21]).append(SoundToggleCommand.strings[22]).toString());
+				this.sendMessage(SoundToggleCommand.strings[19] + (AntiBot.getOnGroundValue(this.antiBot).getValue() ? SoundToggleCommand.strings[20] : SoundToggleCommand.strings[21]) + SoundToggleCommand.strings[22]);
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[23]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[24])) {
 				AntiBot.getIdRangeValue(this.antiBot).setValue(!AntiBot.getIdRangeValue(this.antiBot).getValue());
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[25]).append(AntiBot.getIdRangeValue(this.antiBot).getValue() ? SoundToggleCommand.strings[26] : SoundToggleCommand.strings[27]).append(SoundToggleCommand.strings[28]).toString());
+				this.sendMessage(SoundToggleCommand.strings[25] + (AntiBot.getIdRangeValue(this.antiBot).getValue() ? SoundToggleCommand.strings[26] : SoundToggleCommand.strings[27]) + SoundToggleCommand.strings[28]);
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[29]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[30])) {
 				AntiBot.getSwingValue(this.antiBot).setValue(!AntiBot.getSwingValue(this.antiBot).getValue());
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[31]).append(AntiBot.getSwingValue(this.antiBot).getValue() ? SoundToggleCommand.strings[32] : SoundToggleCommand.strings[33]).append(SoundToggleCommand.strings[34]).toString());
+				this.sendMessage(SoundToggleCommand.strings[31] + (AntiBot.getSwingValue(this.antiBot).getValue() ? SoundToggleCommand.strings[32] : SoundToggleCommand.strings[33]) + SoundToggleCommand.strings[34]);
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[35]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[36])) {
 				AntiBot.getHealthValue(this.antiBot).setValue(!AntiBot.getHealthValue(this.antiBot).getValue());
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[37]).append(AntiBot.getHealthValue(this.antiBot).getValue() ? SoundToggleCommand.strings[38] : SoundToggleCommand.strings[39]).append(SoundToggleCommand.strings[40]).toString());
+				this.sendMessage(SoundToggleCommand.strings[37] + (AntiBot.getHealthValue(this.antiBot).getValue() ? SoundToggleCommand.strings[38] : SoundToggleCommand.strings[39]) + SoundToggleCommand.strings[40]);
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[41]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[42])) {
 				AntiBot.getPitchValue(this.antiBot).setValue(!AntiBot.getPitchValue(this.antiBot).getValue());
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[43]).append(AntiBot.getPitchValue(this.antiBot).getValue() ? SoundToggleCommand.strings[44] : SoundToggleCommand.strings[45]).append(SoundToggleCommand.strings[46]).toString());
+				this.sendMessage(SoundToggleCommand.strings[43] + (AntiBot.getPitchValue(this.antiBot).getValue() ? SoundToggleCommand.strings[44] : SoundToggleCommand.strings[45]) + SoundToggleCommand.strings[46]);
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[47]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[48])) {
 				AntiBot.getInvisibleValue(this.antiBot).setValue(!AntiBot.getInvisibleValue(this.antiBot).getValue());
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[49]).append(AntiBot.getInvisibleValue(this.antiBot).getValue() ? SoundToggleCommand.strings[50] : SoundToggleCommand.strings[51]).append(SoundToggleCommand.strings[52]).toString());
+				this.sendMessage(SoundToggleCommand.strings[49] + (AntiBot.getInvisibleValue(this.antiBot).getValue() ? SoundToggleCommand.strings[50] : SoundToggleCommand.strings[51]) + SoundToggleCommand.strings[52]);
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[53]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[54])) {
 				AntiBot.getArmorValue(this.antiBot).setValue(!AntiBot.getArmorValue(this.antiBot).getValue());
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[55]).append(AntiBot.getArmorValue(this.antiBot).getValue() ? SoundToggleCommand.strings[56] : SoundToggleCommand.strings[57]).append(SoundToggleCommand.strings[58]).toString());
+				this.sendMessage(SoundToggleCommand.strings[55] + (AntiBot.getArmorValue(this.antiBot).getValue() ? SoundToggleCommand.strings[56] : SoundToggleCommand.strings[57]) + SoundToggleCommand.strings[58]);
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[59]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[60])) {
 				AntiBot.getPingValue(this.antiBot).setValue(!AntiBot.getPingValue(this.antiBot).getValue());
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[61]).append(AntiBot.getPingValue(this.antiBot).getValue() ? SoundToggleCommand.strings[62] : SoundToggleCommand.strings[63]).append(SoundToggleCommand.strings[64]).toString());
+				this.sendMessage(SoundToggleCommand.strings[61] + (AntiBot.getPingValue(this.antiBot).getValue() ? SoundToggleCommand.strings[62] : SoundToggleCommand.strings[63]) + SoundToggleCommand.strings[64]);
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[65]), 1.0f));
 				return;
 			}
 			if (args[1].equalsIgnoreCase(SoundToggleCommand.strings[66])) {
 				AntiBot.getHitValue(this.antiBot).setValue(!AntiBot.getHitValue(this.antiBot).getValue());
-				this.sendMessage(new StringBuilder().append(SoundToggleCommand.strings[67]).append(AntiBot.getHitValue(this.antiBot).getValue() ? SoundToggleCommand.strings[68] : SoundToggleCommand.strings[69]).append(SoundToggleCommand.strings[70]).toString());
+				this.sendMessage(SoundToggleCommand.strings[67] + (AntiBot.getHitValue(this.antiBot).getValue() ? SoundToggleCommand.strings[68] : SoundToggleCommand.strings[69]) + SoundToggleCommand.strings[70]);
 				SoundToggleCommand.mc.func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation(SoundToggleCommand.strings[71]), 1.0f));
 				return;
 			}
